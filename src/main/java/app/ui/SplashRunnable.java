@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.privaza.wifihackerprank.Activity.SplashActivity;
+import com.privaza.wifihackerprank.Activity.StartActivity;
+
+public class SplashRunnable implements Runnable {
+    public final SplashActivity activity;
+
+    public SplashRunnable(SplashActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void run() {
+        SplashActivity splashActivity = this.activity;
+        splashActivity.startActivity(new Intent(splashActivity, StartActivity.class));
+        // Finishing removes the splash from the back stack, so Back never returns to it.
+        this.activity.finish();
+    }
+}
