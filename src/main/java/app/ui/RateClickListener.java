@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.privaza.wifihackerprank.Activity.StartActivity;
 
-import textutil.StringBuilderFactory;
+import core.app.text.util.StringHelper;
 
 public class RateClickListener implements DialogInterface.OnClickListener {
     public final StartActivity activity;
@@ -21,7 +21,7 @@ public class RateClickListener implements DialogInterface.OnClickListener {
         Intent intent = new Intent("android.intent.action.VIEW");
         // Appends this app's package name after "id=", so the listing shown is always this app's
         // own.
-        intent.setData(Uri.parse(StringBuilderFactory.create("https://play.google.com/store/apps/details?id=").append(this.activity.getPackageName()).toString()));
+        intent.setData(Uri.parse(StringHelper.builder("https://play.google.com/store/apps/details?id=").append(this.activity.getPackageName()).toString()));
         this.activity.startActivity(intent);
     }
 }
