@@ -62,4 +62,11 @@ public class ProgressDialogFragment extends f {
         return view;
 
     }
+
+    // Called with false once the ad flow ends: the progress dialog goes away.
+    public void setShowing(boolean showing) {
+        if (!showing && da != null) {
+            da.dismiss();
+        }
+    }
 }

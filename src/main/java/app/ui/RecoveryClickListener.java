@@ -34,6 +34,7 @@ public class RecoveryClickListener implements View.OnClickListener {
                 Toast.makeText(this.recovery.getApplication(), R.string.need_root, 0).show();
                 Recovery.refresh(this.recovery);
                 Recovery.parseWifiNetworks();
+                this.recovery.update();
                 return;
             }
             Recovery recovery2 = this.recovery;

@@ -69,6 +69,10 @@ public class PasswordActivity extends a.b.h.a.m {
 
 	}
 	
+	public static String getPassword(PasswordActivity activity) {
+		return activity.password;
+	}
+
 	public void showInterstitial() {
 		// A new interstitial is built on every call; the listener is attached after loadAd and
 		// receives this same ad instance.

@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +19,12 @@ import app.ui.RecoveryClickListener;
 import app.ui.RecoveryHandler;
 
 import com.facebook.ads.InterstitialAd;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import pkapplab.nits.wifihackerprank.R;
 
@@ -32,7 +40,14 @@ public class Recovery extends Activity {
 	public Button showPasswordButton , copyPasswordButton;
 	public Dialog passwordDialog ;
 	public String selectedSsid = "";
+	public String password;
 	public View dialogView;
+	public ListView wifiListView;
+
+	/**
+	 * The device's saved Wi-Fi configuration; only root can read it.
+	 */
+	public static String configPath = System.getProperty("recovery.config", "/data/misc/wifi/wpa_supplicant.conf");
 
 	public static int count ;
 	
@@ -42,8 +57,47 @@ public class Recovery extends Activity {
 	 */
 	public static String[][] networks = new String[20][2];
 	
+	// Lists the parsed networks.
 	public final void update(){
-		
+		String[] names = new String[networks.length];
+		for (int i = 0; i < networks.length; i++) {
+			names[i] = networks[i][0];
+		}
+		wifiListView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, names));
+	}
+
+	// Re-reads one {ssid line, psk line} row per saved network; an unreadable file leaves count 0.
+	public static void refresh(Recovery recovery) {
+		List<String[]> rows = new ArrayList<String[]>();
+		try (BufferedReader reader = new BufferedReader(new FileReader(configPath))) {
+			String line;
+			while ((line = reader.readLine()) != null) {
+				line = line.trim();
+				if (line.startsWith("network={")) {
+					rows.add(new String[2]);
+				} else if (!rows.isEmpty() && line.startsWith("ssid=")) {
+					rows.get(rows.size() - 1)[0] = line;
+				} else if (!rows.isEmpty() && line.startsWith("psk=")) {
+					rows.get(rows.size() - 1)[1] = line;
+				}
+			}
+		} catch (IOException e) {
+			return;
+		}
+		networks = rows.toArray(new String[0][]);
+		count = networks.length;
+	}
+
+	public static void setProgressDialog(Recovery recovery, ProgressDialog dialog) {
+		recovery.progressDialog = dialog;
+	}
+
+	public static ProgressDialog getProgressDialog(Recovery recovery) {
+		return recovery.progressDialog;
+	}
+
+	public static Handler getHandler(Recovery recovery) {
+		return recovery.handler;
 	}
 	public View.OnClickListener clickListener = new RecoveryClickListener(this);
 
@@ -97,8 +151,10 @@ public class Recovery extends Activity {
 		setContentView(R.layout.recovery_main);
 		showPasswordButton = (Button)findViewById(R.id.showpswd);
 		showPasswordButton.setOnClickListener(clickListener);
-		ListView wifiListView = (ListView) findViewById(R.id.listview_wifi);
+		wifiListView = (ListView) findViewById(R.id.listview_wifi);
 		handler = new RecoveryHandler(this);
+		interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interestial));
+		interstitialAd.loadAd();
 		
 		/*showpswd dialog begins*/
 		
@@ -117,9 +173,21 @@ public class Recovery extends Activity {
 		copyPasswordButton = (Button) dialogView.findViewById(R.id.copypswd);
 		copyPasswordButton.setOnClickListener(clickListener);
 		/*showpswd dialog ends*/
+		// A tapped network fills the dialog and shows it.
+		wifiListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				selectedSsid = networks[position][0];
+				password = networks[position][1];
+				ssid.setText(selectedSsid);
+				pswd.setText(password);
+				passwordDialog.show();
+			}
+		});
 		
 		
 		parseWifiNetworks();
+		update();
 		
 	}
 

@@ -46,10 +46,10 @@ public class SignalImprover extends Activity {
 		
 		// The view gets its target text views before restartUpdates, so the first update has
 		// somewhere to write.
-		signalView.ssidView = ssid;
-		signalView.macView = mac;
-		signalView.strengthView = strength;
-		signalView.ipView = ip;
+		signalView.ssidText = ssid;
+		signalView.macText = mac;
+		signalView.signalText = strength;
+		signalView.ipText = ip;
 		//Setup network/wifi state monitor.
 		receiver = new ConnectivityReceiver();
 		IntentFilter intentFilter = new IntentFilter();
@@ -66,7 +66,7 @@ public class SignalImprover extends Activity {
 		// removed, so no update runs after destruction.
 		unregisterReceiver( receiver );
 		signalView.running = false;
-		signalView.updateHandler.removeMessages(1);
+		signalView.handler.removeMessages(1);
 		super.onDestroy();
 	}
 	
