@@ -1,6 +1,6 @@
 /*
  * Computes the pixel layout of an analyzer-style screen from a few inputs held on the activity
- * instance. The static computeLayout reads screenWidth, screenHeight, densityDpi, panelTop and the
+ * instance. The static computeLayout reads screenWidth, screenHeight, densityDpi and the
  * frequency range, and writes positions and sizes back into public fields. It covers a gauge, a
  * list and info box, a chart, a spectrum view, a signal view with bar rows, four tabs and a
  * legend. Each step builds on the one before: the content box sizes the panel and gauge, the panel
@@ -303,11 +303,12 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
             activity.contentHeight = widthScale * 960.0F;
             activity.contentOffsetY = (screenHeight - activity.contentHeight) * 0.5F;
         } else {
-            // Height-limited case: contentOffsetX is not assigned here, so whatever value the
-            // field already holds is used as the horizontal offset below.
+            // Height-limited case: content fills the full height, and the spare width is split
+            // evenly left and right.
             activity.contentOffsetY = 0.0F;
             activity.contentHeight = screenHeight;
             activity.contentWidth = heightScale * 1600.0F;
+            activity.contentOffsetX = (screenWidth - activity.contentWidth) * 0.5F;
         }
         float contentWidth = activity.contentWidth;
         // Panel and gauge boxes are fixed fractions of the content box, so they keep their design
@@ -350,8 +351,8 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         activity.gaugeMarkX2 = 0.76F * gaugeSize + gaugeLeft;
         activity.gaugeMarkX3 = 0.86F * gaugeSize + gaugeLeft;
         activity.gaugeLabelTextSize = 0.085F * gaugeSize;
-        // panelTop is read from the field as it stands; this method never computes it, so it must
-        // be set beforehand or it counts as zero.
+        // The panel starts at the top of the content box.
+        activity.panelTop = contentOffsetY;
         float panelTop = activity.panelTop;
         float panelHeight = activity.panelHeight;
         // All five buttons share one top at 5% down the panel; their left edges step by 3.6% of
@@ -485,7 +486,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         activity.spectrumMargin = frameMargin;
         float spectrumTop = activity.spectrumTop;
         float spectrumMargin = activity.spectrumMargin;
-        // The frequency axis runs from spectrumPlotStart over spectrumPlotLength, both derived
+        // The plot's height runs from spectrumPlotStart over spectrumPlotLength, both derived
         // from the frame's top and bottom, with the same 3 and 3.5 margin rule as the chart plot.
         activity.spectrumPlotStart = spectrumMargin * 3.0F + spectrumTop;
         activity.spectrumPlotLength = activity.spectrumBottom - spectrumTop - spectrumMargin * 3.5F;
@@ -500,7 +501,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         activity.spectrumPlotRight = activity.spectrumPlotLeft + activity.spectrumPlotWidth;
         activity.spectrumPlotCenter = plotLength * 0.5F + plotStart;
         // For example, a 100 MHz range over an 800-pixel axis gives 8 pixels per MHz.
-        activity.pixelsPerMhz = plotLength / (activity.maxFrequency - activity.minFrequency);
+        activity.pixelsPerMhz = activity.spectrumPlotWidth / (activity.maxFrequency - activity.minFrequency);
         int sample = 0;
         int channel;
         // The loop advances index by assigning it channel, which is index + 1, so index runs from
@@ -550,7 +551,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
             }
             float frequencyF = frequency;
             float[] centers = activity.channelAverages;
-            float plotStartF = activity.spectrumPlotStart;
+            float plotStartF = activity.spectrumPlotLeft;
             float minFrequency = activity.minFrequency;
             float pixelsPerMhz = activity.pixelsPerMhz;
             // With minFrequency 2400 and 8 px/MHz, channel 6 at 2437 MHz lands 37 × 8 = 296 pixels
@@ -681,7 +682,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         // These bar values are lengths measured from zero within the frame, not screen
         // coordinates: barAreaStart is one row before the end, so barAreaSpan equals one row
         // height.
-        activity.barAreaLength = activity.barChartBottom - activity.barChartTop - barMargin;
+        activity.barAreaLength = activity.barChartWidth - barMargin;
         float barAreaLength = activity.barAreaLength;
         float barRowSize = barRowHeight * 1.0F;
         activity.barAreaStart = barAreaLength - barRowSize;
@@ -697,7 +698,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         activity.barSpacing = (int) Math.floor((int) (barAreaSpan - barUnit) / (activity.barsPerSide * 2 + 1));
         float tabAreaHeight = activity.contentHeight;
         // All four tabs share one size; their tops sit at about 10%, 30%, 50% and 70% of the
-        // content height, and tabs 3 and 4 share a left edge at 87.5% of the content width.
+        // content height, and tabs 3 and 4 share a left edge, centred left of the panel.
         float tabHeight = (int) (0.19791667F * tabAreaHeight);
         activity.tab1Height = tabHeight;
         float tabAreaWidth = activity.contentWidth;
@@ -711,7 +712,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         activity.tab3Height = tabHeight;
         activity.tab3Width = tabWidth;
         activity.tab3Top = (int) (0.5F * tabAreaHeight + tabAreaOffsetY);
-        float tabLeft = activity.tab3Left = (int) (tabAreaWidth * 0.875F + activity.contentOffsetX);
+        float tabLeft = activity.tab3Left = (int) ((activity.panelLeft + activity.contentOffsetX - tabWidth) * 0.5F);
         activity.tab4Height = tabHeight;
         activity.tab4Width = tabWidth;
         activity.tab4Top = (int) (tabAreaHeight * 0.6979167F + tabAreaOffsetY);
@@ -725,9 +726,9 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         activity.legendOffset = 0.0F;
         float legendPadding = legendUnit * 0.1F;
         activity.legendPadding = legendPadding;
-        // Like the bar values, the legend values are offsets from zero along the signal view's
-        // height, with padding and item sizes subtracted from that height's end.
-        float legendLength = activity.signalBottom - activity.signalTop;
+        // Like the bar values, the legend values are offsets from zero across the signal frame's
+        // width, with padding and item sizes subtracted from that width's end.
+        float legendLength = activity.signalFrameRight - activity.signalFrameLeft;
         activity.legendEnd = legendLength - legendPadding;
         activity.legendTextEnd = legendLength - 1.05F * legendUnit;
         activity.legendStart = legendPadding;
@@ -744,6 +745,177 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         // Unlike the offsets above, legendTop is a screen coordinate, 1.2 legend units above the
         // signal frame's bottom.
         activity.legendTop = activity.signalFrameBottom - legendUnit * 1.2F;
+        // The drawing and touch code read these results under their own names.
+        activity.panelRight = activity.screenWidth;
+        activity.graphExtra = activity.contentWidth;
+        activity.coverLeft = activity.sliderLimitX = activity.barLeftY = activity.contentOffsetX;
+        activity.bottomMargin = activity.screenHeight - activity.plotWidth;
+        activity.tab0ButtonX = activity.tab1ButtonX = activity.tab2ButtonX = activity.tab3ButtonX = activity.primaryIconX = activity.tab3Left;
+        activity.tab0ButtonY = activity.primaryIconY = activity.tab1Top;
+        activity.tab1ButtonY = activity.tab2Top;
+        activity.tab2ButtonY = activity.tab3Top;
+        activity.tab3ButtonY = activity.tab4Top;
+        activity.tab0ButtonWidth = activity.tab1ButtonWidth = activity.tab2ButtonWidth = activity.tab3ButtonWidth = activity.meterWidth = activity.tab1Width;
+        activity.tab0ButtonHeight = activity.tab1ButtonHeight = activity.tab2ButtonHeight = activity.tab3ButtonHeight = activity.tab1Height;
+        activity.meterHeight = activity.tab4Top + activity.tab4Height - activity.tab1Top;
+        activity.timerButtonX = activity.secondaryIconX = activity.buttonLeft1;
+        activity.timerButtonY = activity.secondaryIconY = activity.buttonTop1;
+        activity.resetButtonX = activity.buttonLeft2;
+        activity.resetButtonY = activity.buttonTop2;
+        activity.actionButtonX = activity.buttonLeft3;
+        activity.actionButtonY = activity.buttonTop3;
+        activity.timerButtonWidth = activity.timerButtonHeight = activity.resetButtonWidth = activity.resetButtonHeight = activity.actionButtonWidth = activity.actionButtonHeight = activity.channelHeight = activity.iconHalfSize;
+        activity.channelWidth = activity.buttonLeft3 + activity.iconHalfSize - activity.buttonLeft1;
+        activity.infoButtonX = activity.infoButtonLeft;
+        activity.infoButtonY = activity.infoButtonTop;
+        activity.menuButtonX = activity.chartButtonLeft;
+        activity.menuButtonY = activity.chartButtonTop;
+        activity.menuButtonWidth = activity.chartButtonWidth;
+        activity.menuButtonHeight = activity.chartButtonHeight;
+        activity.graphButtonX = activity.signalButtonLeft;
+        activity.graphButtonY = activity.signalButtonTop;
+        activity.leftEdge = activity.barLeft = activity.readoutLeft = activity.statsBoxLeft = activity.gaugeLeft;
+        activity.markerRight = activity.readoutRight = activity.statsBoxRight = activity.gaugeRight;
+        activity.barWidth = activity.gaugeRight - activity.gaugeLeft;
+        activity.sampleYc = activity.rightTop = activity.gaugeTop;
+        activity.barLeftX = activity.gaugeLeft + activity.dialStroke;
+        activity.markerBarTop = activity.meterTopY = activity.gaugeTop + activity.dialStroke;
+        activity.barWidth3 = activity.gaugeRight - activity.gaugeLeft - activity.dialStrokeDouble;
+        activity.baseline = activity.barTop = activity.gaugeCenterY;
+        activity.centerY2 = activity.meterCenterX = activity.labelBb = activity.rssiTextCenterX = activity.gaugeCenterX;
+        activity.labelDb = activity.gridStepDouble = activity.needlePivotBaseY = activity.dialSize;
+        activity.bottomY = activity.meterTopY + activity.dialSize;
+        activity.labelCb = activity.gaugeCenterY - activity.dialStrokeDouble;
+        activity.needleWidth = activity.dialStrokeDouble;
+        activity.needlePivotX = activity.needleWidth * 0.5F;
+        activity.needleMatrix = activity.bitmapMatrix;
+        activity.meterBottom = activity.gaugeTitleY;
+        activity.readoutBottom = activity.statsBoxTop = activity.meterBottom + 1.5F * activity.gaugeValueTextSize;
+        activity.rssiTextY = activity.meterBottom + 1.15F * activity.gaugeValueTextSize;
+        activity.statsBoxBottom = activity.gaugeTop + activity.gaugeHeight;
+        activity.minMaxTextY = activity.readoutBottom + 1.2F * activity.gaugeSmallTextSize;
+        activity.averageTextY = activity.readoutBottom + 2.4F * activity.gaugeSmallTextSize;
+        activity.infoBoxLeft = activity.infoLeft;
+        activity.infoBoxTop = activity.infoTop;
+        activity.infoBoxRight = activity.infoRight;
+        activity.infoBoxBottom = activity.infoBottom;
+        activity.connectedTextX = activity.macTextX = activity.ipTextX = activity.frequencyTextX = activity.infoTextX;
+        activity.connectedTextY = activity.infoTop + 1.1F * activity.gaugeSmallTextSize;
+        activity.macTextY = activity.infoTop + 2.2F * activity.gaugeSmallTextSize;
+        activity.linkSpeedTextY = activity.infoTop + 3.3F * activity.gaugeSmallTextSize;
+        activity.ipTextY = activity.statsBoxBottom + 1.1F * activity.gaugeSmallTextSize;
+        activity.frequencyTextY = activity.statsBoxBottom + 2.2F * activity.gaugeSmallTextSize;
+        activity.playfield0X = activity.plotLeft;
+        activity.playfield0Y = activity.plotTop;
+        activity.playfield0Width = activity.plotWidth;
+        activity.playfield0Height = activity.plotHeight;
+        activity.plotBottom = activity.plotTop + activity.plotHeight;
+        activity.labelMargin = activity.chartLeft;
+        activity.barLeft2 = activity.chartMenuLeft;
+        activity.barMaxWidth2 = activity.chartMenuRight - activity.chartMenuLeft;
+        activity.baseY2 = activity.chartMenuTop + activity.chartMenuHeight;
+        activity.dialStep = (int) (activity.chartMenuHeight / 3.0F);
+        activity.arrowLabelX2 = activity.chartMenuRadius;
+        activity.arrowOffset22 = activity.chartIconSize;
+        activity.scaleStart = activity.chartMenuLeft - activity.chartScaleWidth;
+        activity.marginEnd = activity.scaleEnd = activity.chartScaleTop;
+        activity.scaleWidth = activity.chartScaleWidth;
+        activity.scaleRowStep = activity.chartScaleHeight / 3.0F;
+        activity.labelX = activity.scaleStart + 0.15F * activity.chartIconSize;
+        activity.altRowX = activity.chartMenuLeft - activity.chartClearWidth;
+        activity.altRowY = activity.chartClearTop;
+        activity.altRowWidth = activity.chartClearWidth;
+        activity.altRowStep = activity.chartClearHeight / 2.0F;
+        activity.toggleTextX = activity.altRowX + 0.15F * activity.chartIconSize;
+        activity.firstBarLeft = activity.sliderLeft = activity.signalMenuLeft;
+        activity.barMaxWidth = activity.sliderTrackWidth = activity.signalMenuRight - activity.signalMenuLeft;
+        activity.baseY = activity.bottomY2 = activity.signalMenuTop + activity.signalMenuHeight;
+        activity.rowSpacing = activity.sliderStep = activity.menuRowHeight = (int) (activity.signalMenuHeight / 3.0F);
+        activity.arrowLabelX = activity.menuTextOffsetX = activity.signalMenuRadius;
+        activity.arrowOffset = activity.arrowOffsetX = activity.signalIconSize;
+        activity.speedMenuX = activity.gearRowX = activity.signalMenuLeft - activity.signalScaleWidth;
+        activity.gearRowY = activity.signalScaleTop;
+        activity.gearRowWidth = activity.signalScaleWidth;
+        activity.gearRowStep = activity.signalScaleHeight / 3.0F;
+        activity.speedTextX = activity.speedMenuX + 0.15F * activity.signalIconSize;
+        activity.modeRowX = activity.controlX = activity.group1Left = activity.signalMenuLeft - activity.signalClearWidth;
+        activity.modeRowY = activity.controlTopY = activity.group1Top = activity.signalClearTop;
+        activity.leftBandX = activity.controlWidth = activity.group1Width = activity.signalClearWidth;
+        activity.markerRadius = activity.group0ItemHeight = activity.group1ItemHeight = activity.signalClearHeight / 2.0F;
+        activity.bandOffset = activity.optionX = activity.menuTextX = activity.modeRowX + 0.15F * activity.signalIconSize;
+        activity.barBaseX = activity.playfield1X = activity.spectrumPlotLeft;
+        activity.playfield1Y = activity.spectrumPlotStart;
+        activity.centerY = activity.playfield1Width = activity.spectrumPlotWidth;
+        activity.height = activity.playfield1Height = activity.spectrumPlotLength;
+        activity.bottom = activity.spectrumPlotEnd;
+        activity.graphCenterX = activity.spectrumPlotRight;
+        activity.centerX = activity.spectrumPlotLeft + activity.spectrumPlotWidth * 0.5F;
+        activity.barLeftD = activity.spectrumLeft;
+        activity.barCount2 = activity.channelCurveWidth;
+        activity.fadeDistance = activity.channelCurveHalfWidth;
+        activity.graphX = activity.signalPlotLeft;
+        activity.graphWidth = activity.signalPlotWidth;
+        activity.graphHeight = activity.graphBottom - activity.graphTop;
+        activity.barLeftB = activity.signalLeft;
+        activity.firstListLeft = activity.listPanelLeft = activity.listFooterLeft = activity.spectrumFrameLeft;
+        activity.firstListTop = activity.listPanelTop = activity.spectrumFrameTop;
+        activity.firstListRight = activity.listPanelRight = activity.listFooterRight = activity.spectrumFrameRight;
+        activity.firstListBottom = activity.listPanelBottom = activity.listFooterTop = activity.legendTop;
+        activity.listFooterBottom = activity.spectrumFrameBottom;
+        activity.listPanelHeight = activity.listPanelBottom - activity.listPanelTop;
+        activity.secondListLeft = activity.graphPanelLeft = activity.graphFooterLeft = activity.signalFrameLeft;
+        activity.secondListTop = activity.graphPanelTop = activity.signalFrameTop;
+        activity.secondListRight = activity.graphPanelRight = activity.graphFooterRight = activity.signalFrameRight;
+        activity.secondListBottom = activity.graphPanelBottom = activity.graphFooterTop = activity.legendTop;
+        activity.graphFooterBottom = activity.signalFrameBottom;
+        activity.scrollbarLeft = activity.graphMiddle;
+        activity.cellHeight = activity.listRowHeight = activity.legendRowHeight;
+        activity.barGap = activity.legendOffset;
+        activity.textInset = activity.legendStart;
+        activity.signalColumnEnd = activity.legendTextEnd;
+        activity.barGapEnd = activity.legendEnd;
+        activity.checkBoxLeft = activity.legendItemEnd;
+        activity.checkBoxRight = activity.legendGapEnd;
+        activity.checkCenterOffset = activity.legendCenterEnd;
+        activity.cellTopInset = activity.legendPadding;
+        activity.cellBottomInset = activity.legendRowHeight - activity.legendPadding;
+        activity.checkBoxTop = activity.legendRowHeight - activity.legendIconSize;
+        activity.checkBoxBottom = activity.legendIconSize;
+        activity.textBaselineOffset = 0.5F * activity.legendRowHeight + 0.35F * activity.legendTextSize;
+        activity.checkBaselineOffset = 0.5F * activity.legendRowHeight + 0.35F * activity.legendLargeTextSize;
+        activity.toggleColumnX = activity.spectrumFrameLeft + activity.legendTextEnd;
+        activity.historyLeft = activity.channelPanelLeft = activity.listLeft;
+        activity.historyTop = activity.channelPanelTop = activity.listTop;
+        activity.historyRight = activity.channelPanelRight = activity.barChartRight;
+        activity.historyBottom = activity.channelPanelBottom = activity.listTop + activity.listHeight;
+        activity.channelPanelHeight = activity.listHeight;
+        activity.rowHeight = activity.historyRowHeight = activity.barRowHeight;
+        activity.nameBoxLeft = activity.barMargin;
+        activity.textLeft = activity.barPadding;
+        activity.nameBoxRight = activity.barAreaStart;
+        activity.levelBoxRight = activity.barAreaLength;
+        activity.levelTextX = activity.barAreaCenter;
+        activity.boxTop = activity.barOffset;
+        activity.boxBottom = activity.barRowSize - activity.barMarginEnd;
+        activity.nameTextY = activity.barLine1;
+        activity.secondaryTextY = activity.barLine2;
+        activity.channelTextY = activity.barLine3;
+        activity.labelY = activity.barLine4;
+        activity.levelTextY = activity.barLine5;
+        activity.barBaseY = activity.barTextOffset;
+        activity.barAreaHeight = activity.barDoubleUnit;
+        activity.barGap2 = activity.barSpacing;
+        activity.detailTextSize = activity.barTextSize;
+        activity.detailUnitTextSize = activity.barSmallTextSize;
+        activity.valueTextSize = activity.legendTextSize;
+        activity.unitTextSize = activity.legendSmallTextSize;
+        activity.checkTextSize = activity.legendLargeTextSize;
+        activity.rssiSize = activity.gaugeValueTextSize;
+        activity.statsSize = activity.ledgeGap = activity.dotRadius = activity.gaugeSmallTextSize;
+        activity.gridTextSize = activity.gaugeTitleTextSize;
+        activity.halfTick = activity.chartIconHalf * 0.5F;
+        activity.iconSize = (int) (activity.labelSize = activity.headerTextSize = activity.chartMargin * 0.5F);
+        activity.pointCount = activity.densityDpi;
     }
 
 /*
@@ -791,7 +963,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
      */
     public static final String[] menuItems2 = {"Speed", "Autoscale", "Clear"};
     public float gearRowX;
-    public long lastFrameMillis;
     public float gearRowStep;
     public Thread sensorThread2;
     public SharedPreferences preferences;
@@ -801,7 +972,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public long scanEndTime;
     public float altRowX;
     public Long scanStartTime;
-    public float displayedMaxDbm;
     public float altRowStep;
     public float baseValue;
     /**
@@ -811,7 +981,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public SoundPool soundPool;
     public float altRowY;
     public float altRowWidth;
-    public float displayedFloorLevel;
     public float barLeft2;
     public float meterHeight;
     public int dialStep;
@@ -829,7 +998,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public float rightX;
     public String bssid;
     public Thread wifiThread;
-    public Bitmap arrowBitmap;
     public Bitmap channelBitmap;
     public Bitmap meterBitmap;
     public float gridStepDouble;
@@ -840,11 +1008,9 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public long pauseTimeStamp;
     public float markerRadius;
     public float channelHeight;
-    public long currentFrameMillis;
     public int linkSpeed;
     public float modeRowY;
     public float channelWidth;
-    public float displayedMaxValue;
     public float leftBandX;
     public int rssi;
     public long firstRunTime;
@@ -858,12 +1024,8 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public boolean inBackground;
     public boolean helpShown;
     public int channelBufferStart;
-    public int channelBufferEnd;
     public int channelAccumCount;
-    public int channelAverageWindow;
-    public int channelMenuSetting;
-    public float closeAnimator;
-    public int altMenuIndex;
+    public int channelAverageWindow = 2;
     public boolean popupShown;
     public boolean autoscaleEnabled;
     public long thresholdValue;
@@ -885,12 +1047,15 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         wifiAnalyzer.exportCount++;
         wifiAnalyzer.exportCount++;
         wifiAnalyzer.exportCount++;
-        wifiAnalyzer.arrowBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(wifiAnalyzer.getResources(), R.drawable.needle), (int) wifiAnalyzer.needleWidth, (int) wifiAnalyzer.gridStepDouble, true);
+        wifiAnalyzer.needleBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(wifiAnalyzer.getResources(), R.drawable.needle), (int) wifiAnalyzer.needleWidth, (int) wifiAnalyzer.gridStepDouble, true);
         wifiAnalyzer.exportCount++;
         wifiAnalyzer.meterBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(wifiAnalyzer.getResources(), R.drawable.meter), (int) wifiAnalyzer.meterWidth, (int) wifiAnalyzer.meterHeight, true);
         wifiAnalyzer.exportCount++;
         wifiAnalyzer.channelBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(wifiAnalyzer.getResources(), R.drawable.channel), (int) wifiAnalyzer.channelWidth, (int) wifiAnalyzer.channelHeight, true);
         wifiAnalyzer.exportCount++;
+        wifiAnalyzer.graphButtonBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(wifiAnalyzer.getResources(), R.drawable.graph_button), (int) wifiAnalyzer.signalButtonWidth, (int) wifiAnalyzer.signalButtonHeight, true);
+        wifiAnalyzer.primaryIconBitmap = wifiAnalyzer.meterBitmap;
+        wifiAnalyzer.secondaryIconBitmap = wifiAnalyzer.channelBitmap;
     }
 
     @Override
@@ -903,6 +1068,9 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         // Screen width and height in pixels, stored as floats after passing through int.
         this.rightX = (int) getResources().getDisplayMetrics().widthPixels;
         this.panelBottom = (int) getResources().getDisplayMetrics().heightPixels;
+        this.screenWidth = this.rightX;
+        this.screenHeight = this.panelBottom;
+        this.loadingTextPath = new Path();
         this.preferences = this.getSharedPreferences("prefs", MODE_PRIVATE);
         SharedPreferences.Editor editor = this.preferences.edit();
         // Defaults are written only when a key is missing, so the reads that follow return the
@@ -945,18 +1113,18 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
             this.detailDistances[i] = -160.0F;
         }
         this.vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-        this.exportEnabled = this.vibrator.hasVibrator();
-        // Whatever this branch chooses, the two assignments after it always leave smoothCurves
-        // true and firstRun false.
-        if (this.exportEnabled) {
-            this.smoothCurves = false;
-            this.firstRun = true;
+        this.vibratorAvailable = this.vibrator.hasVibrator();
+        // Whatever this branch chooses, the two assignments after it always leave soundEnabled
+        // true and vibrationEnabled false.
+        if (this.vibratorAvailable) {
+            this.soundEnabled = false;
+            this.vibrationEnabled = true;
         } else {
-            this.smoothCurves = true;
-            this.firstRun = false;
+            this.soundEnabled = true;
+            this.vibrationEnabled = false;
         }
-        this.smoothCurves = true;
-        this.firstRun = false;
+        this.soundEnabled = true;
+        this.vibrationEnabled = false;
         // running becomes true only when both adsEnabled and the stored showAds preference are
         // true.
         if (adsEnabled && this.showAds) {
@@ -964,8 +1132,8 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         }
         // Both frame timestamps start equal, so the first frame delta is zero; pauseTimeStamp
         // starts from the same instant.
-        lastFrameMillis = currentFrameMillis = System.currentTimeMillis();
-        pauseTimeStamp = currentFrameMillis;
+        lastFrameTime = currentFrameTime = System.currentTimeMillis();
+        pauseTimeStamp = currentFrameTime;
         // This thread is started once per creation; onPause joins it only while it is still alive.
         sensorThread2 = new Thread(new ScanTaskRunnable(this));
         sensorThread2.start();
@@ -1051,9 +1219,9 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         if (!this.inBackground) {
             // inBackground is set once and never cleared here, either when more than
             // thresholdValue ms have passed since firstRunTime or when the difference is negative
-            // because the clock went back; with firstRunTime 1,000, currentFrameMillis 5,000 and
+            // because the clock went back; with firstRunTime 1,000, currentFrameTime 5,000 and
             // thresholdValue 3,000, 4,000 > 3,000 sets it.
-            if (this.currentFrameMillis - this.firstRunTime > this.thresholdValue || this.currentFrameMillis - this.firstRunTime < 0) {
+            if (this.currentFrameTime - this.firstRunTime > this.thresholdValue || this.currentFrameTime - this.firstRunTime < 0) {
                 this.inBackground = true;
             }
         }
@@ -1088,13 +1256,12 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         // The displayed copies start from the current danger, max, floor and max-dBm settings on
         // every resume.
         this.baseValue = this.dangerLevel;
-        this.displayedMaxValue = this.maxValue;
-        this.displayedFloorLevel = this.floorLevel;
-        this.displayedMaxDbm = this.maxDbm2;
+        this.baseMaxValue = this.maxValue;
+        this.prevFloorLevel = this.floorLevel;
+        this.prevMaxDbm = this.maxDbm2;
         for (int i = 0; i < 20; i++) {
             this.pointerDown[i] = false;
         }
-        registerReceiver(scanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         // onPause releases the pool, so a new one is built each resume; only the click sound id is
         // kept, and the second load's id is discarded.
         this.soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
@@ -1110,26 +1277,26 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public final void onChannelMenuTouch(float x, float y, int touchAction) {
         boolean h = false;
         if (this.channelTwoLevel > 50 && x <= this.barLeft2) {
-            if (this.altMenuIndex == 0 && x > this.scaleStart && x < this.scaleStart + this.scaleWidth && y > this.marginEnd && y < this.marginEnd + 3 * this.scaleRowStep) {
+            if (this.channelTwoMenuIndex == 0 && x > this.scaleStart && x < this.scaleStart + this.scaleWidth && y > this.marginEnd && y < this.marginEnd + 3 * this.scaleRowStep) {
                 // Row index from the submenu top: with marginEnd 100 and scaleRowStep 40, y 185
-                // gives floor(85 / 40) = 2, so focusedChannel becomes 2 and channelMenuSetting
+                // gives floor(85 / 40) = 2, so focusedChannel becomes 2 and menuSetting
                 // becomes 0; the mapping is reversed, 0 to 2, 1 to 1, 2 to 0.
                 int i = (int) Math.floor((y - this.marginEnd) / this.scaleRowStep);
                 if (i >= 0 && i < 3 && i != this.focusedChannel) {
                     this.focusedChannel = i;
                     if (this.focusedChannel == 0) {
-                        this.channelMenuSetting = 2;
+                        this.menuSetting = 2;
                     }
                     if (this.focusedChannel == 1) {
-                        this.channelMenuSetting = 1;
+                        this.menuSetting = 1;
                     }
                     if (this.focusedChannel == 2) {
-                        this.channelMenuSetting = 0;
+                        this.menuSetting = 0;
                     }
                 }
                 h = true;
             }
-            if (this.altMenuIndex == 1 && x > this.altRowX && x < this.altRowX + this.altRowWidth && y > this.altRowY && y < this.altRowY + 2 * this.altRowStep) {
+            if (this.channelTwoMenuIndex == 1 && x > this.altRowX && x < this.altRowX + this.altRowWidth && y > this.altRowY && y < this.altRowY + 2 * this.altRowStep) {
                 // Two-row toggle: row 0 sets altFlag true and row 1 sets it false; the flag is
                 // reapplied even when the row did not change.
                 int i = (int) Math.floor((y - this.altRowY) / this.altRowStep);
@@ -1149,7 +1316,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
             if (y < this.baseY2) {
                 // Rows are counted upward from baseY2, with the bottom row as 2: with baseY2 600
                 // and dialStep 80, y 570 gives 2, y 450 gives 1 and y 300 gives 2 - 3 = -1, which
-                // is stored as altMenuIndex -1.
+                // is stored as channelTwoMenuIndex -1.
                 int i = 2 - (int) Math.floor((this.baseY2 - y) / this.dialStep);
                 // touchAction 0 equals MotionEvent.ACTION_DOWN and 2 equals ACTION_MOVE; a press
                 // above the three rows clears altTouchFlag.
@@ -1157,32 +1324,31 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                     this.altTouchFlag = false;
                 }
                 if (i < 0 || i >= 3) {
-                    this.altMenuIndex = -1;
+                    this.channelTwoMenuIndex = -1;
                 } else {
-                    this.altMenuIndex = i;
+                    this.channelTwoMenuIndex = i;
                 }
-                // Clear acts only while touchAction is 2 over row 2; it waits for drawing to
-                // finish, raises locationGranted while resetting the indices, sets the averaging
-                // window to 2 and zeroes history for the first networkCount networks.
-                if (touchAction == 2 && this.altMenuIndex == 2) {
-                    // Wait until the channel graph is no longer being drawn before clearing it
-                    while (channelGraphDrawing) {
+                // Clear waits for signal drawing to stop, then resets the ring indices, the
+                // averaging state with a window of 4, and all 200 graphBuffer slots while
+                // signalGraphUpdating is raised.
+                if (touchAction == 2 && this.channelTwoMenuIndex == 2) {
+                    // Wait until the signal graph is no longer being drawn before clearing it
+                    while (signalGraphDrawing) {
                         try {
                             Thread.sleep(1);
                         } catch (InterruptedException mn) {
                         }
                     }
-                    this.locationGranted = true;
-                    this.channelBufferEnd = 0;
-                    this.channelBufferStart = 0;
-                    this.channelAccumCount = 0;
-                    this.channelAverageWindow = 2;
-                    for (int i4 = 0; i4 < networkCount; i4++) {
-                        for (int i5 = 0; i5 < 200; i5++) {
-                            this.history[i5][i4] = 0;
-                        }
+                    this.signalGraphUpdating = true;
+                    this.bufferEnd = 0;
+                    this.bufferStart = 0;
+                    this.accumCount = 0;
+                    this.averageWindow = 4;
+                    this.accumulator = 0;
+                    for (int c = 0; c < 200; c++) {
+                        this.graphBuffer[c] = 0;
                     }
-                    this.locationGranted = false;
+                    this.signalGraphUpdating = false;
                 }
                 h = true;
             }
@@ -1196,26 +1362,26 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     }
 
     /**
-     * Mirrors onChannelMenuTouch for the signal graph, gated by closeAnimator above 50 and split
-     * at firstBarLeft; it drives gearIndex, menuSetting, autoscaleEnabled and graphBuffer.
+     * Mirrors onChannelMenuTouch for the signal graph, gated by animationProgress above 50 and split
+     * at firstBarLeft; it drives gearIndex, barWidth2, autoscaleEnabled and history.
      */
     public final void onSignalMenuTouch(float x, float y, int touchAction) {
         boolean h = false;
-        if (this.closeAnimator > 50 && x <= this.firstBarLeft) {
+        if (this.animationProgress > 50 && x <= this.firstBarLeft) {
             if (channelOneMenuIndex == 0 && x > this.gearRowX && x < this.gearRowX + this.gearRowWidth && y > this.gearRowY && y < this.gearRowY + 3 * this.gearRowStep) {
                 // With gearRowY 100 and gearRowStep 40, y 130 gives row 0, so gearIndex becomes 0
-                // and menuSetting becomes 2, which turns on averaging in readConnectionInfo.
+                // and barWidth2 becomes 2, which turns on averaging in recordSample.
                 int i = (int) Math.floor((y - this.gearRowY) / this.gearRowStep);
                 if (i >= 0 && i < 3 && i != this.gearIndex) {
                     this.gearIndex = i;
                     if (this.gearIndex == 0) {
-                        this.menuSetting = 2;
+                        this.barWidth2 = 2;
                     }
                     if (this.gearIndex == 1) {
-                        this.menuSetting = 1;
+                        this.barWidth2 = 1;
                     }
                     if (this.gearIndex == 2) {
-                        this.menuSetting = 0;
+                        this.barWidth2 = 0;
                     }
                 }
                 h = true;
@@ -1236,7 +1402,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                 h = true;
             }
         }
-        if (this.closeAnimator > 50 && x > this.firstBarLeft) {
+        if (this.animationProgress > 50 && x > this.firstBarLeft) {
             if (y < this.baseY) {
                 int i = 2 - (int) Math.floor((this.baseY - y) / this.sliderStep);
                 if (i < 0 && touchAction == 0) {
@@ -1247,27 +1413,28 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                 } else {
                     this.channelOneMenuIndex = i;
                 }
-                // Clear waits for signal drawing to stop, then resets the ring indices, the
-                // averaging state with a window of 4, and all 200 graphBuffer slots while
-                // signalGraphUpdating is raised.
+                // Clear acts only while touchAction is 2 over row 2; it waits for drawing to
+                // finish, raises locationGranted while resetting the indices, sets the averaging
+                // window to 2 and zeroes history for the first networkCount networks.
                 if (touchAction == 2 && channelOneMenuIndex == 2) {
-                    // Wait until the signal graph is no longer being drawn before clearing it
-                    while (signalGraphDrawing) {
+                    // Wait until the channel graph is no longer being drawn before clearing it
+                    while (channelGraphDrawing) {
                         try {
                             Thread.sleep(1);
                         } catch (InterruptedException mn) {
                         }
                     }
-                    this.signalGraphUpdating = true;
-                    this.bufferEnd = 0;
-                    this.bufferStart = 0;
-                    this.accumCount = 0;
-                    this.averageWindow = 4;
-                    this.accumulator = 0;
-                    for (int c = 0; c < 200; c++) {
-                        this.graphBuffer[c] = 0;
+                    this.locationGranted = true;
+                    this.historyIndex = 0;
+                    this.channelBufferStart = 0;
+                    this.channelAccumCount = 0;
+                    this.channelAverageWindow = 2;
+                    for (int i4 = 0; i4 < networkCount; i4++) {
+                        for (int i5 = 0; i5 < 200; i5++) {
+                            this.history[i5][i4] = 0;
+                        }
                     }
-                    this.signalGraphUpdating = false;
+                    this.locationGranted = false;
                 }
                 h = true;
             }
@@ -1421,10 +1588,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
      */
     public float maxFrequency = 2492.0f, minFrequency = 2402.0f, maxDbm = -30.0f, minDbm = -120.0f;
     public boolean peakHold = false;
-    public boolean showChannelLabels = true;
-    public float animatedDelta = 0f;
-    public float angleOffset   = -50f;
-    public float graphMaxDb    = -50f;
+    public boolean autoScale = true;
     public Boolean autoRefresh = true;
     /**
      * Switches the render loop from the loading spinner to the tab drawing; every field the tab
@@ -1435,10 +1599,9 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
 
     // ===== WiFi record arrays =====
     public String[]  bssids          = new String[2500];
-    public String[]  capabilities    = new String[2500];
     /**
-     * All per-network arrays are indexed from 0 to channelCount-1, so each must hold at least
-     * channelCount entries; historyChannels holds the dBm reading passed to calculateSignalLevel.
+     * All per-network arrays are indexed from 0 to networkCount-1, so each must hold at least
+     * networkCount entries; historyChannels holds the dBm reading passed to calculateSignalLevel.
      */
     public int[]     channelNumbers  = new int[2500];
     public float     lastTouchX = 0f, lastTouchY = 0f;
@@ -1450,20 +1613,15 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public boolean[] connectedFlags = new boolean[2500];
 
     public int[] frequencies = new int[2500];
-    public int   channelCount = 0;
 
     // ===== History buffer =====
     public int[]     historyChannels = new int[2500];
-    /**
-     * largest scroll offset of the list
-     */
-    public float     highlightValue  = 0;
     public String[]  historyBssids   = new String[2500];
     /**
      * There are 200 rows of 2500 floats each, which allocates 500,000 floats when the activity is
      * constructed; graphBuffer below has the same 200-entry length.
      *
-     * Indexed [sample][network]; onCreate zeroes 200 samples for 2500 networks, but the channel
+     * Indexed [sample][network]; onCreate zeroes 200 samples for 2500 networks, but the tab 2
      * Clear action zeroes only the first networkCount network columns.
      *
      * Ring buffer of dBm samples: the row is a time slot and the column is a network. Rows are
@@ -1539,7 +1697,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public long    lastScanTime = 0;
     public boolean dialogOpen   = false;
 
-    public String[] detailNames = new String[2500];
     public int[]    blue        = new int[2500];
     public int[]    colorRed   = {0x50, 0x4A, 0xD0, 0x3C, 0xAE, 0xB7,
             0x1B, 0xAE, 0x19, 0x9A, 0x25, 0x46};
@@ -1553,7 +1710,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public int[]    colorGreen = {0x56, 0xC4, 0x70, 0xDC, 0xA5, 0x29,
             0x5F, 0x50, 0xC4, 0xC8, 0x51, 0x78};
     public int[]    colorBlue = new int[2500];
-    public float    detailOffset  = 0;
     /**
      * names of networks
      */
@@ -1566,7 +1722,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public int[]    colorAlpha = {0xB5, 0x19, 0x29, 0xD6, 0x19, 0xC1,
             0xD0, 0x78, 0x98, 0x10, 0x7E, 0x46};
     /**
-     * One toggle per list row. It must hold at least listRowCount entries, because rowIndex is
+     * One toggle per list row. It must hold at least networkCount entries, because rowIndex is
      * checked only against that count.
      *
      * Per-row selection flags; a true entry switches the row to the connected paints and a checked
@@ -1583,8 +1739,8 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public float     elapsedSeconds = 0;
     public float     currentRssi = 0f;
     /**
-     * Selects the frame layout: 0 the meter, 1 the list, 2 the graph panel with its button, 3 the
-     * channel panel; any other value draws only the icons.
+     * Selects the frame layout: 0 the meter, 1 the channel graph, 2 the time graph with its button, 3 the
+     * network list; any other value draws only the icons.
      */
     public int       currentTab = 0;
     public int       channelTwoMenuIndex = -1;
@@ -1658,7 +1814,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
             "Wifi Hub 4", "Wifi Hub 5", "Wifi Hub 6", "Wifi Hub 7", "Wifi Hub 8"};
 
     public boolean actionAvailable = false;
-    public boolean exportEnabled = false;
     public int exportCount = 0;
     /**
      * Reused for every dial label and reset before each one, so each label's text follows only its
@@ -1669,7 +1824,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public int clickSoundId = 0;
 
     public float curveTension = 1.2f;
-    public boolean smoothCurves   = true;
     public float soundVolume = 1.0f;
     public boolean keepScreenOn   = true;
 
@@ -1707,7 +1861,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public boolean listBusy = false;
 
     public int    maxNetworks = 50;
-    public boolean firstRun = true;
 
     /** Broadcast receiver bound to this activity. */
     public final BroadcastReceiver scanReceiver = new ScanResultReceiver(this);
@@ -1799,12 +1952,11 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         boolean complete = true;
         if (a.barWidth2 == 2) {
             if (a.channelAccumCount == 0) java.util.Arrays.fill(row, 0, a.networkCount, 0);
-            for (int n = 0; n < a.networkCount; n++) row[n] += a.colorBlue[n];
+            // The mean of the scans that saw a network (the window is 2), so a missed scan does not
+            // halve its level; a network no scan saw keeps 0, a gap.
+            for (int n = 0; n < a.networkCount; n++) if (a.colorBlue[n] != 0) row[n] = row[n] == 0 ? a.colorBlue[n] : (row[n] + a.colorBlue[n]) / 2;
             complete = ++a.channelAccumCount >= a.channelAverageWindow;
-            if (complete) {
-                for (int n = 0; n < a.networkCount; n++) row[n] /= a.channelAverageWindow;
-                a.channelAccumCount = 0;
-            }
+            if (complete) a.channelAccumCount = 0;
         } else {
             for (int n = 0; n < a.networkCount; n++) row[n] = a.colorBlue[n];
         }
@@ -2424,6 +2576,27 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         mutedAlphaPaint = new Paint();
         mutedAlphaPaint.setColorFilter(filter);
         mutedAlphaPaint.setAlpha(100);
+        // The drawing code reads some of these paints under other names.
+        rssiLabelPaint = labelPaint;
+        averageLabelPaint = avgPaint;
+        minMaxPaint = statsTextPaint;
+        durationPaint = elapsedPaint;
+        listPanelPaint = barPaintA;
+        graphPanelPaint = barPaintC;
+        barOutlinePaint = borderGrayPaint;
+        framePaint = lightStrokePaint;
+        infoLabelPaint = grayFillPaint2;
+        unitPaint = grayFillPaint3;
+        linkSpeedValuePaint = linkValuePaint;
+        ipLabelPaint = grayStrokeLowPaint;
+        frequencyLabelPaint = grayFillPaint4;
+        ghostNeedlePaint = alphaFilterPaint;
+        scrollbarTrackPaint = grayAltStrokePaint;
+        scrollbarThumbPaint = translucentStrokePaint;
+        barFillPaint2 = darkerGrayFillPaint;
+        weakValuePaint = grayTextPaint4;
+        grayStrokePaint = grayStrokePaint2;
+        channelPanelPaint = barPaintB;
     }
 
 /*
@@ -2445,7 +2618,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
 	public float sliderLeft;
 	public int menuRowHeight;
 	public float bottomY2;
-	public boolean autoScale;
 
 	public void showInfoDialog ()
 	{
@@ -2625,19 +2797,12 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public float resetButtonHeight;
     public float resetButtonX;
     public float resetButtonY;
-    /**
-     * Copy of playfield1Offset taken when the first finger lands on tab 1, so a drag can be
-     * measured from the values at its start.
-     */
-    public float playfield1OffsetStart;
     public float resetButtonWidth;
     public float playfield1Height;
     public float tab3ButtonHeight;
     public float playfield1X;
     public float tab3ButtonX;
     public float tab3ButtonY;
-    public float graphOffsetStart;
-    public float playfield0ScaleStart;
     public float tab3ButtonWidth;
     public float graphHeight;
     public float graphX;
@@ -2648,7 +2813,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
      * secondDragY as where they are now.
      */
     public float firstTouchY;
-    public float playfield1ScaleStart;
     /**
      * Latest Y of the finger with pointerMode 1. The pre-dispatch loop refreshes it on every event
      * while that finger stays inside the active playfield.
@@ -2660,7 +2824,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
      */
     public float secondTouchY;
     public float playfield1Width;
-    public float graphScaleStart;
     public float secondDragY;
     public float tab0ButtonHeight;
     /**
@@ -2681,11 +2844,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public float timerButtonY;
     public float playfield0X;
     public float timerButtonWidth;
-    /**
-     * Number of valid rows in the list. The tap in the toggle column only flips rows from 0 to
-     * listRowCount minus 1.
-     */
-    public int listRowCount;
     public float playfield0Y;
     public float playfield0Width;
     public float infoButtonX;
@@ -2715,7 +2873,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public float toggleColumnX;
     public float tab1ButtonY;
     public float tab1ButtonWidth;
-    public float playfield0OffsetStart;
     public float actionButtonHeight;
     /**
      * Current history scroll in pixels. Like listScroll, it is clamped to the range 0 to
@@ -2733,21 +2890,14 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public long startTime;
     public float historyTouchStartY;
     public boolean loaded;
-    public float playfield1Offset;
-    public float playfield1Scale;
     public boolean historyDragging;
-    public int historyRowCount;
     public float historyMaxScroll;
-    public float graphOffset;
-    public float graphScale;
-    public float playfield0Offset;
-    public float playfield0Scale;
     public boolean listDragging;
     public float listMaxScroll;
     public boolean vibrationEnabled;
-    public float playbackRate;
+    public float playbackRate = 1.0f;
     public boolean soundEnabled;
-    public int vibrationDuration;
+    public int vibrationDuration = 20;
     public boolean vibratorAvailable;
 
     // Routes touches to the tab playfields, the buttons and the scrolling lists.
@@ -2872,8 +3022,8 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                         this.pointerMode[id] = this.activePointers;
                         this.firstTouchY = y;
                         this.dragY = y;
-                        this.playfield0ScaleStart = this.playfield0Scale;
-                        this.playfield0OffsetStart = this.playfield0Offset;
+                        this.baseMaxValue = this.maxValue;
+                        this.baseValue = this.dangerLevel;
                     }
                     if (this.currentTab == 1 && y > this.playfield1Y && y < this.playfield1Y + this.playfield1Height && x > this.playfield1X && x < this.playfield1X + this.playfield1Width) {
                         this.pointerDown[id] = true;
@@ -2882,8 +3032,8 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                         this.pointerMode[id] = this.activePointers;
                         this.firstTouchY = y;
                         this.dragY = y;
-                        this.playfield1ScaleStart = this.playfield1Scale;
-                        this.playfield1OffsetStart = this.playfield1Offset;
+                        this.currentTop = this.maxDbm;
+                        this.currentBottom = this.minDbm;
                     }
                     if (this.currentTab == 2 && y > this.graphTop && y < this.graphTop + this.graphHeight && x > this.graphX && x < this.graphX + this.graphWidth) {
                         this.pointerDown[id] = true;
@@ -2892,8 +3042,8 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                         this.pointerMode[id] = this.activePointers;
                         this.firstTouchY = y;
                         this.dragY = y;
-                        this.graphScaleStart = this.graphScale;
-                        this.graphOffsetStart = this.graphOffset;
+                        this.prevMaxDbm = this.maxDbm2;
+                        this.prevFloorLevel = this.floorLevel;
                     }
                     // The timer button toggles pause. For example, pausing at 10,000 ms and
                     // resuming at 13,500 ms adds 3,500 to elapsedTime.
@@ -3052,6 +3202,50 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                             }
                         }
                     }
+                    // On tabs 1 and 2 the signal button opens and closes the tab's menu, as the menu
+                    // button does on tab 0; while a menu is open, other presses go to it.
+                    boolean signalButtonHit = x > this.signalButtonLeft && x < this.signalButtonLeft + this.signalButtonWidth && y > this.signalButtonTop && y < this.signalButtonTop + this.signalButtonHeight;
+                    if (this.currentTab == 1) {
+                        if (this.filterEnabled && !signalButtonHit) {
+                            handleMenuTouch(x, y, 0);
+                        } else if (signalButtonHit && (this.filterEnabled || this.gestureLength < 1.0f)) {
+                            this.group0Index = this.autoscale ? 0 : 1;
+                            this.group1Index = this.autoScale ? 0 : 1;
+                            this.activeGroup = -1;
+                            this.filterEnabled = !this.filterEnabled;
+                            if (this.clickSoundId != 0 && this.soundEnabled) {
+                                this.soundPool.play(this.clickSoundId, this.soundVolume, this.soundVolume, 0, 0, this.playbackRate);
+                            }
+                            if (this.vibrationEnabled && this.vibratorAvailable) {
+                                this.vibrator.vibrate(this.vibrationDuration);
+                            }
+                        }
+                    }
+                    if (this.currentTab == 2) {
+                        if (this.animating && !signalButtonHit) {
+                            onSignalMenuTouch(x, y, 0);
+                        } else if (signalButtonHit && (this.animating || this.animationProgress < 1.0f)) {
+                            this.gearIndex = 2 - this.barWidth2;
+                            this.autoscaleOptionIndex = this.autoscaleEnabled ? 0 : 1;
+                            this.channelOneMenuIndex = -1;
+                            this.animating = !this.animating;
+                            if (this.clickSoundId != 0 && this.soundEnabled) {
+                                this.soundPool.play(this.clickSoundId, this.soundVolume, this.soundVolume, 0, 0, this.playbackRate);
+                            }
+                            if (this.vibrationEnabled && this.vibratorAvailable) {
+                                this.vibrator.vibrate(this.vibrationDuration);
+                            }
+                        }
+                    }
+                    // A press in the tab 1 or tab 2 checkbox list starts a list drag, as the tab 3
+                    // history drag below does.
+                    if ((this.currentTab == 1 && x > this.firstListLeft && x < this.firstListRight && y > this.firstListTop && y < this.firstListBottom) || (this.currentTab == 2 && x > this.secondListLeft && x < this.secondListRight && y > this.secondListTop && y < this.secondListBottom)) {
+                        this.listTouchStartX = x;
+                        this.listTouchStartY = y;
+                        this.listTouchStartTime = System.currentTimeMillis();
+                        this.listScrollStart = this.listScroll;
+                        this.listDragging = true;
+                    }
                     // A press in the tab 3 history area starts a scroll drag and finds the row
                     // under the finger. For example, with historyTop 200, scroll 150, row height
                     // 50 and y 330, (330 - 200 + 150) / 50 = 5.6, which floors to row 5.
@@ -3060,7 +3254,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                         this.historyScrollStart = this.historyScroll;
                         this.historyDragging = true;
                         int tappedRow = (int) Math.floor((y - this.historyTop + this.historyScrollStart) / this.historyRowHeight);
-                        if (tappedRow >= 0 && tappedRow < this.historyRowCount) {
+                        if (tappedRow >= 0 && tappedRow < this.networkCount) {
                             this.currentTapTime = System.currentTimeMillis();
                             if (this.currentTapTime - this.lastTapTime < this.doubleTapWindow) {
                                 float tolerance = this.historyRowHeight * 0.5f;
@@ -3115,10 +3309,10 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                         // A short tap in the toggle column flips the state of the tapped row
                         if (this.listTouchStartX > this.toggleColumnX && x > this.toggleColumnX && System.currentTimeMillis() - this.listTouchStartTime < 3000L && delta < 1.5f * this.listRowHeight) {
                             // Maps the lift point to a row using the new scroll. For example,
-                            // scroll 120, y 400, listTop 300 and row height 40 give (120 + 400 -
+                            // scroll 120, y 400, list top 300 and row height 40 give (120 + 400 -
                             // 300) / 40 = 5.5, which is row 5.
-                            int rowIndex = (int) Math.floor((this.listScroll + y - this.listTop) / this.listRowHeight);
-                            if (rowIndex >= 0 && rowIndex < this.listRowCount) {
+                            int rowIndex = (int) Math.floor((this.listScroll + y - this.firstListTop) / this.listRowHeight);
+                            if (rowIndex >= 0 && rowIndex < this.networkCount) {
                                 this.cellStates[rowIndex] = !this.cellStates[rowIndex];
                                 if (this.clickSoundId != 0 && this.soundEnabled) {
                                     this.soundPool.play(this.clickSoundId, this.soundVolume, this.soundVolume, 0, 0, this.playbackRate);
@@ -3306,10 +3500,10 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     // Coordinates
     public float textBaselineOffset;
     /**
-     * scrollOffset is the pixel scroll shared by both sections; detailOffset is recomputed on
+     * listScroll is the pixel scroll shared by both sections; listMaxScroll is recomputed on
      * every draw as the largest scroll allowed.
      */
-    public float scrollOffset, bottomMargin, graphExtra, checkBaselineOffset;
+    public float bottomMargin, graphExtra, checkBaselineOffset;
 
     // Bounds of the first list area
     public float firstListLeft;
@@ -3339,7 +3533,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
  * Draws a scrollable list of wifi networks and an animated slide-out menu onto the shared canvas
  * field. The activity holds every layout number, paint and per-network array as public fields. The
  * two GraphView draw methods read those fields and also advance state between frames:
- * scrollOffset2, gestureLength, activeGroup and labelTextPaint's alpha. canvas must be set before
+ * historyScroll, gestureLength, activeGroup and labelTextPaint's alpha. canvas must be set before
  * either method runs. drawNetworkList paints black over everything outside the list rectangle, so
  * anything drawn there before it is covered.
  */
@@ -3347,12 +3541,11 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
 	public static final String[] autoscaleLabelMenu = { "Autoscale", "Labels" };
 
 	// slider menu state
-	public float scrollOffset2;
 	/**
 	 * Each frame moves a menu's progress by a fifth of this; with animStep 10 that is 2 units per
 	 * call, so a full open takes 50 calls.
 	 */
-	public float animStep;
+	public float animStep = 10;
 	public float sliderBarHeight, sliderTrackWidth, sliderLimitX,
 			menuTextOffsetX, arrowOffsetX;
 	public float optionX;
@@ -3363,7 +3556,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
 	public float rowHeight, boxTop, boxBottom, nameBoxLeft, nameBoxRight, levelBoxRight,
 			textLeft, nameTextY, secondaryTextY, channelTextY, labelY, levelTextX,
 			levelTextY, barBaseY, barAreaHeight;
-	public int barGap2, barCount;
+	public int barGap2, barCount = 9;
 
 	// text paints
 	public Paint weakValuePaint;
@@ -3401,7 +3594,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
 /*
  * Draws a signal gauge in dBm onto the shared canvas: first a bar frame of one filled and three
  * bordered rectangles, then a dial whose marks sit on a circle of radius labelDb around (centerY2,
- * bottomY). The dial turns with angleOffset, and only the marks within 36 of it are drawn. All
+ * bottomY). The dial turns with scaleCenter, and only the marks within 36 of it are drawn. All
  * geometry, paints, canvas and dbmPath are public fields of the enclosing activity, so they must
  * be set before draw runs.
  */
@@ -3415,7 +3608,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
  * outer activity, which the inner view's `drawGraph2` reads and updates. The method first settles
  * the visible dBm range, either from touch gestures or by autoscaling over recent history, and
  * then clamps it. It then draws the background, grid, axis labels and fade strip. Finally it waits
- * while `locationGranted` is set and draws each enabled network's history with `graphBusy` raised.
+ * while `locationGranted` is set and draws each enabled network's history with `channelGraphDrawing` raised.
  * `canvas`, the paints, `dbmPath` and the arrays must be set before a frame is drawn.
  */
     /**
@@ -3426,7 +3619,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public float prevMaxDbm, prevFloorLevel;
     public float barLeftB; 
     public int historyIndex;
-    public boolean graphBusy;
 
 /*
  * Draws a scrolling signal-strength chart in dBm onto a shared Canvas from a 200-slot ring buffer
@@ -3462,11 +3654,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     /* BUFFER -------------------------------------------------------------------------------- */
 
 
-    /**
-     * Handshake with the writer: drawSignalGraph waits while bufferWriting is set and holds
-     * bufferReading while it walks the samples.
-     */
-    public boolean bufferReading, bufferWriting;
 
 
     /* PLOT BOTTOM --------------------------------------------------------------------------- */
@@ -3507,7 +3694,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
  * fields: layout coordinates, paints and bitmaps, the connection details, per-network levels, and
  * the animated scale, needle and statistics values. The inner GraphView reads these fields through
  * WifiAnalyzer.this and advances the animated ones each frame by the elapsed time. Until
- * initialized is true the loop shows a loading spinner driven by loadProgress. After that it draws
+ * initialized is true the loop shows a loading spinner driven by exportCount. After that it draws
  * the tab chosen by currentTab, handing parts of the drawing to other methods of the class, and it
  * reads the fields without null checks, so they must be set up first.
  */
@@ -3568,7 +3755,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public float statsBoxRight;
     public Paint averageLabelPaint;
     public float statsBoxTop;
-    public float listScrollOffset;
     public Paint minMaxPaint;
     public float infoBoxBottom;
     public Paint durationPaint;
@@ -3618,12 +3804,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public float frameDeltaMillis;
     public float secondaryIconY;
     public float linkSpeedTextY;
-    public float channelScrollOffset;
-    /**
-     * Start of the statistics window in milliseconds; the elapsed time shown is measured from here
-     * minus pausedDuration.
-     */
-    public long statsStartTime;
     public Paint frequencyLabelPaint;
     public float connectedTextX;
     public float connectedTextY;
@@ -3642,52 +3822,20 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
      * RSSI in dBm at the middle of the meter scale; the needle angle and the ghost needles are
      * measured from it.
      */
-    public float scaleCenter;
+    public float scaleCenter = -50f;
     /**
      * Value scaleCenter is moving toward; it is reset when the current reading leaves the band 24
      * dB either side of scaleCenter.
      */
-    public float targetScaleCenter;
+    public float targetScaleCenter = -50f;
     public boolean channelScrollbarEnabled;
-    public float channelScrollRange;
-    public boolean statsPaused;
     public boolean scrollbarEnabled;
-    /**
-     * Levels as currently drawn for each network, eased toward targetLevels; it must hold at least
-     * networkCount entries.
-     */
-    public float[] displayedLevels;
-    /**
-     * Latest level per network; a value of 0 is treated as a target of -160, so a network without
-     * a reading sinks toward that level.
-     */
-    public int[] targetLevels;
-    public float listScrollRange;
-    public float minRssi;
     public float statsSeconds;
     /**
      * Needle position the animation aims for, equal to currentRssi minus scaleCenter and clipped
      * to the range -35 to 35.
      */
     public float needleTarget;
-    /**
-     * Milliseconds spent paused, taken off the elapsed time so the shown duration skips the
-     * pauses.
-     */
-    public long pausedDuration;
-    /**
-     * When true, the meter tab shows maskedSsids[0] and maskedBssids[0] in place of the real ssid
-     * and bssid.
-     */
-    public Boolean maskIdentifiers;
-    public String[] maskedBssids;
-    public String[] maskedSsids;
-    public boolean statsAvailable;
-    /**
-     * Loading count drawn as spinner ticks; a value of 19 fills the whole circle, and larger
-     * values stay at a full circle.
-     */
-    public int loadProgress;
     /**
      * Path reused on every loading frame to lay the "Loading" label along a horizontal line
      * through the screen centre.
@@ -3772,9 +3920,9 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                             // example, displayed -80 and target -60 with a 20 ms frame gives a
                             // step of 2 x 0.02 x 20 = 0.8 dB, so the level approaches its target
                             // quickly at first and more slowly near it.
-                            float distance = WifiAnalyzer.this.targetLevels[i] - WifiAnalyzer.this.displayedLevels[i];
-                            if (WifiAnalyzer.this.targetLevels[i] == 0) {
-                                distance = -160.0f - WifiAnalyzer.this.displayedLevels[i];
+                            float distance = WifiAnalyzer.this.colorBlue[i] - WifiAnalyzer.this.detailDistances[i];
+                            if (WifiAnalyzer.this.colorBlue[i] == 0) {
+                                distance = -160.0f - WifiAnalyzer.this.detailDistances[i];
                             }
                             if (distance > 0.0f) {
                                 float step = 2.0f * timeScale * distance;
@@ -3784,13 +3932,13 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                                 if (step > distance) {
                                     step = distance;
                                 }
-                                WifiAnalyzer.this.displayedLevels[i] += step;
+                                WifiAnalyzer.this.detailDistances[i] += step;
                             } else if (distance < 0.0f) {
                                 float step2 = 2.0f * timeScale * distance;
                                 if (step2 < distance) {
                                     step2 = distance;
                                 }
-                                WifiAnalyzer.this.displayedLevels[i] += step2;
+                                WifiAnalyzer.this.detailDistances[i] += step2;
                             }
                         }
 
@@ -3872,7 +4020,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                             // recorded minimum and maximum, then the live needle, so the live one
                             // is drawn on top.
                             drawMeter();
-                            float minAngle = WifiAnalyzer.this.minRssi - WifiAnalyzer.this.scaleCenter;
+                            float minAngle = WifiAnalyzer.this.maxZoomLimit - WifiAnalyzer.this.scaleCenter;
                             // A ghost needle is drawn only when its offset from the scale centre
                             // is inside the dial: the minimum above -40, the maximum below 40.
                             if (minAngle > -40.0f) {
@@ -3905,9 +4053,9 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                             WifiAnalyzer.this.canvas.drawRect(WifiAnalyzer.this.readoutLeft, WifiAnalyzer.this.meterBottom, WifiAnalyzer.this.readoutRight, WifiAnalyzer.this.readoutBottom, WifiAnalyzer.this.framePaint);
                             // Elapsed statistics time only advances while statistics exist and are
                             // not paused, so the shown duration stays fixed during a pause.
-                            if (WifiAnalyzer.this.statsAvailable && !WifiAnalyzer.this.statsPaused) {
+                            if (WifiAnalyzer.this.actionAvailable && !WifiAnalyzer.this.paused) {
                                 long currentTimeMillis = System.currentTimeMillis();
-                                WifiAnalyzer.this.statsSeconds = (currentTimeMillis - WifiAnalyzer.this.statsStartTime - WifiAnalyzer.this.pausedDuration) * 0.001f;
+                                WifiAnalyzer.this.statsSeconds = (currentTimeMillis - WifiAnalyzer.this.lastSignalTime - WifiAnalyzer.this.elapsedTime) * 0.001f;
                             }
 
                             String rssiText;
@@ -3928,11 +4076,11 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                             WifiAnalyzer.this.canvas.drawText("RSSI = ", WifiAnalyzer.this.rssiTextCenterX - labelHalf, WifiAnalyzer.this.rssiTextY, WifiAnalyzer.this.rssiLabelPaint);
                             WifiAnalyzer.this.canvas.drawText(rssiText, WifiAnalyzer.this.rssiTextCenterX - labelHalf + labelWidth, WifiAnalyzer.this.rssiTextY, WifiAnalyzer.this.rssiValuePaint);
                             WifiAnalyzer.this.canvas.drawText(" dBm", WifiAnalyzer.this.rssiTextCenterX - labelHalf + labelWidth + valueWidth, WifiAnalyzer.this.rssiTextY, WifiAnalyzer.this.rssiLabelPaint);
-                            if (WifiAnalyzer.this.statsAvailable) {
+                            if (WifiAnalyzer.this.actionAvailable) {
                                 // Min and max are rounded to whole dBm and centred under the RSSI
                                 // line using minMaxPaint's measured width.
                                 String minMaxText = StringHelper.builder("Max = ").append(String.valueOf(Math.round(WifiAnalyzer.this.maxRssi))).append(" dBm").toString()
-                                        + ",  Min = " + String.valueOf(Math.round(WifiAnalyzer.this.minRssi)) + " dBm";
+                                        + ",  Min = " + String.valueOf(Math.round(WifiAnalyzer.this.maxZoomLimit)) + " dBm";
                                 WifiAnalyzer.this.canvas.drawText(minMaxText, WifiAnalyzer.this.rssiTextCenterX - WifiAnalyzer.this.minMaxPaint.measureText(minMaxText) * 0.5f, WifiAnalyzer.this.minMaxTextY, WifiAnalyzer.this.minMaxPaint);
                                 String averageText = "Av. = " + String.format(Locale.getDefault(), "%.1f", Float.valueOf(WifiAnalyzer.this.averageRssi)) + " dBm";
                                 // Durations under 10 s show one decimal and longer ones show whole
@@ -3961,8 +4109,8 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                                 WifiAnalyzer.this.canvas.drawText("Connected to ", WifiAnalyzer.this.connectedTextX, WifiAnalyzer.this.connectedTextY, WifiAnalyzer.this.infoLabelPaint);
                                 float connectedWidth = WifiAnalyzer.this.infoLabelPaint.measureText("Connected to ");
                                 String ssidText = WifiAnalyzer.this.ssid;
-                                if (WifiAnalyzer.this.maskIdentifiers) {
-                                    ssidText = WifiAnalyzer.this.maskedSsids[0];
+                                if (WifiAnalyzer.this.pinnedFlag) {
+                                    ssidText = WifiAnalyzer.this.alternateLabels[0];
                                 }
                                 // The network name is skipped when null, which also covers a null
                                 // masked name when masking is on.
@@ -3970,8 +4118,8 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                                     WifiAnalyzer.this.canvas.drawText(ssidText, WifiAnalyzer.this.connectedTextX + connectedWidth, WifiAnalyzer.this.connectedTextY, WifiAnalyzer.this.ssidPaint);
                                 }
                                 String bssidText = WifiAnalyzer.this.bssid;
-                                if (WifiAnalyzer.this.maskIdentifiers) {
-                                    bssidText = WifiAnalyzer.this.maskedBssids[0];
+                                if (WifiAnalyzer.this.pinnedFlag) {
+                                    bssidText = WifiAnalyzer.this.alternateBssids[0];
                                 }
                                 WifiAnalyzer.this.canvas.drawText(StringHelper.concat("Mac = ", bssidText), WifiAnalyzer.this.macTextX, WifiAnalyzer.this.macTextY, WifiAnalyzer.this.infoLabelPaint);
                                 WifiAnalyzer.this.canvas.drawText("Link Speed = ", WifiAnalyzer.this.infoTextX, WifiAnalyzer.this.linkSpeedTextY, WifiAnalyzer.this.infoLabelPaint);
@@ -4018,16 +4166,16 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                                 WifiAnalyzer.this.canvas.drawText("Not connected to a wifi network", WifiAnalyzer.this.macTextX, WifiAnalyzer.this.macTextY, WifiAnalyzer.this.infoLabelPaint);
                             }
                             WifiAnalyzer.this.canvas.drawRect(WifiAnalyzer.this.infoBoxLeft, WifiAnalyzer.this.infoBoxTop, WifiAnalyzer.this.infoBoxRight, WifiAnalyzer.this.infoBoxBottom, WifiAnalyzer.this.framePaint);
-                            drawSliderAndMenu();
+                            drawSignalGraph();
                             drawSecondChannel();
                         } else if (tab == 1) {
                             // List tab: the panel background goes first, then the section, then
-                            // the footer, graph and network list, each drawn over the one before.
+                            // the footer, graph and menu, each drawn over the one before.
                             WifiAnalyzer.this.canvas.drawRect(WifiAnalyzer.this.listPanelLeft, WifiAnalyzer.this.listPanelTop, WifiAnalyzer.this.listPanelRight, WifiAnalyzer.this.listPanelBottom, WifiAnalyzer.this.listPanelPaint);
                             drawSection(WifiAnalyzer.this.currentTab);
                             WifiAnalyzer.this.canvas.drawRect(WifiAnalyzer.this.listFooterLeft, WifiAnalyzer.this.listFooterTop, WifiAnalyzer.this.listFooterRight, WifiAnalyzer.this.listFooterBottom, WifiAnalyzer.this.listPanelPaint);
                             drawGraph();
-                            drawNetworkList();
+                            drawSliderAndMenu();
                         } else if (tab == 2) {
                             WifiAnalyzer.this.canvas.drawRect(WifiAnalyzer.this.graphPanelLeft, WifiAnalyzer.this.graphPanelTop, WifiAnalyzer.this.graphPanelRight, WifiAnalyzer.this.graphPanelBottom, WifiAnalyzer.this.graphPanelPaint);
                             drawSection(WifiAnalyzer.this.currentTab);
@@ -4047,18 +4195,18 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                             drawFirstChannel();
                         } else if (tab == 3) {
                             WifiAnalyzer.this.canvas.drawRect(WifiAnalyzer.this.channelPanelLeft, WifiAnalyzer.this.channelPanelTop, WifiAnalyzer.this.channelPanelRight, WifiAnalyzer.this.channelPanelBottom, WifiAnalyzer.this.channelPanelPaint);
-                            drawFirstChannel();
+                            drawNetworkList();
                             // Channel tab scrollbar, drawn only when enabled and when the content
                             // is taller than the panel.
-                            if (WifiAnalyzer.this.channelScrollbarEnabled && WifiAnalyzer.this.channelScrollRange > 0.0f) {
+                            if (WifiAnalyzer.this.channelScrollbarEnabled && WifiAnalyzer.this.historyMaxScroll > 0.0f) {
                                 WifiAnalyzer.this.canvas.drawRect(WifiAnalyzer.this.scrollbarLeft, WifiAnalyzer.this.channelPanelTop, WifiAnalyzer.this.channelPanelLeft, WifiAnalyzer.this.channelPanelBottom, WifiAnalyzer.this.scrollbarTrackPaint);
                                 float visibleHeight = WifiAnalyzer.this.channelPanelHeight;
                                 // The thumb's position and size are fractions of the total height,
                                 // which is the scroll range plus the visible height. For example,
                                 // visible 400, range 600 and offset 300 put the thumb top 120 px
                                 // below the panel top with a height of 160 px.
-                                float thumbOffset = WifiAnalyzer.this.channelScrollOffset / (WifiAnalyzer.this.channelScrollRange + visibleHeight);
-                                float thumbSize = visibleHeight / (WifiAnalyzer.this.channelScrollRange + visibleHeight);
+                                float thumbOffset = WifiAnalyzer.this.historyScroll / (WifiAnalyzer.this.historyMaxScroll + visibleHeight);
+                                float thumbSize = visibleHeight / (WifiAnalyzer.this.historyMaxScroll + visibleHeight);
                                 WifiAnalyzer.this.canvas.drawRect(WifiAnalyzer.this.scrollbarLeft, visibleHeight * thumbOffset + WifiAnalyzer.this.channelPanelTop, WifiAnalyzer.this.channelPanelLeft, (thumbSize + thumbOffset) * visibleHeight + WifiAnalyzer.this.channelPanelTop, WifiAnalyzer.this.scrollbarThumbPaint);
                             }
                         }
@@ -4068,13 +4216,13 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                         if (WifiAnalyzer.this.scrollbarEnabled) {
                             int scrollTab = WifiAnalyzer.this.currentTab;
                             if (scrollTab == 1 || scrollTab == 2) {
-                                if (WifiAnalyzer.this.listScrollRange > 0.0f) {
+                                if (WifiAnalyzer.this.listMaxScroll > 0.0f) {
                                     // The track spans from scrollbarLeft to the panel's left edge,
                                     // so the bar sits in a strip just left of the panel.
                                     WifiAnalyzer.this.canvas.drawRect(WifiAnalyzer.this.scrollbarLeft, WifiAnalyzer.this.listPanelTop, WifiAnalyzer.this.listPanelLeft, WifiAnalyzer.this.listPanelBottom, WifiAnalyzer.this.scrollbarTrackPaint);
                                     float visibleHeight = WifiAnalyzer.this.listPanelHeight;
-                                    float thumbOffset = WifiAnalyzer.this.listScrollOffset / (WifiAnalyzer.this.listScrollRange + visibleHeight);
-                                    float thumbSize = visibleHeight / (WifiAnalyzer.this.listScrollRange + visibleHeight);
+                                    float thumbOffset = WifiAnalyzer.this.listScroll / (WifiAnalyzer.this.listMaxScroll + visibleHeight);
+                                    float thumbSize = visibleHeight / (WifiAnalyzer.this.listMaxScroll + visibleHeight);
                                     WifiAnalyzer.this.canvas.drawRect(WifiAnalyzer.this.scrollbarLeft, visibleHeight * thumbOffset + WifiAnalyzer.this.listPanelTop, WifiAnalyzer.this.listPanelLeft, (thumbSize + thumbOffset) * visibleHeight + WifiAnalyzer.this.listPanelTop, WifiAnalyzer.this.scrollbarThumbPaint);
                                 }
                             }
@@ -4102,7 +4250,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                         }
                         WifiAnalyzer.this.canvas.drawRGB(0, 0, 0);
                         // loading spinner: one radial tick per degree of progress
-                        float ratio = WifiAnalyzer.this.loadProgress * 360.0f / 19.0f;
+                        float ratio = WifiAnalyzer.this.exportCount * 360.0f / 19.0f;
                         if (ratio > 360.0f) {
                             ratio = 360.0f;
                         }
@@ -4179,24 +4327,24 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                     break;
             }
             // Largest scroll offset that still keeps the list filled
-            detailOffset = cellHeight * networkCount - 0.9f * (barBottomA - barTopA);
+            listMaxScroll = cellHeight * networkCount - 0.9f * (barBottomA - barTopA);
             // Example: cellHeight 100, networkCount 10 and an area 500 tall give 1000 - 450 = 550;
             // a short list goes negative and is clamped to 0.
-            if (detailOffset < 0) {
-                detailOffset = 0;
+            if (listMaxScroll < 0) {
+                listMaxScroll = 0;
             }
             // Overscroll is eased back by one pixel per call rather than snapped to the limit.
-            if (scrollOffset > detailOffset) {
-                scrollOffset--;
+            if (listScroll > listMaxScroll) {
+                listScroll--;
             }
 
-            // Example: scrollOffset 250 and cellHeight 100 give row 2, and yPos becomes top - 50,
+            // Example: listScroll 250 and cellHeight 100 give row 2, and yPos becomes top - 50,
             // so that row starts half hidden.
-            int netIndex = (int) Math.floor(scrollOffset / cellHeight);
+            int netIndex = (int) Math.floor(listScroll / cellHeight);
             if (netIndex < 0) {
                 netIndex = 0;
             }
-            float yPos = barTopA - (scrollOffset % cellHeight);
+            float yPos = barTopA - (listScroll % cellHeight);
             // Stops at the area's bottom edge or when rows run out; rows that overhang the edges
             // are hidden by the cover rectangles after the loop.
             while (yPos < barBottomA && netIndex < networkCount) {
@@ -4315,23 +4463,23 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
 
 			// Maximum scroll lets the last row end at 90% of the list height; e.g. rowHeight 100,
 			// 10 rows, list height 500 gives 1000 - 450 = 550.
-			highlightValue = rowHeight * channelCount - (historyBottom - historyTop) * 0.9f;
-			if (highlightValue < 0)
-				highlightValue = 0;
+			historyMaxScroll = rowHeight * networkCount - (historyBottom - historyTop) * 0.9f;
+			if (historyMaxScroll < 0)
+				historyMaxScroll = 0;
 			// Over-scroll is reduced by one unit per frame, so the list eases back instead of
 			// snapping.
-			if (scrollOffset2 > highlightValue)
-				scrollOffset2--;
+			if (historyScroll > historyMaxScroll)
+				historyScroll--;
 
-			firstX = (int) Math.floor(scrollOffset2 / rowHeight);
+			firstX = (int) Math.floor(historyScroll / rowHeight);
 			if (firstX < 0)
 				firstX = 0;
 
-			// With scrollOffset2 250 and rowHeight 100, firstX is 2 and the first drawn row starts
+			// With historyScroll 250 and rowHeight 100, firstX is 2 and the first drawn row starts
 			// 50 above historyTop, partly hidden by the cover rects at the end.
-			topX = historyTop - scrollOffset2 % rowHeight;
+			topX = historyTop - historyScroll % rowHeight;
 			networkIndex = firstX;
-			while (topX < historyBottom && networkIndex < channelCount) {
+			while (topX < historyBottom && networkIndex < networkCount) {
 				leftX2 = historyLeft;
 				canvas.drawRect(nameBoxLeft + leftX2, boxTop + topX, nameBoxRight + leftX2,
 						boxBottom + topX, blackFillPaint4);
@@ -4780,7 +4928,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
 			float x33, y33;
 			String holdName;
 
-			for (int n=0; n<channelCount; n++) {
+			for (int n=0; n<networkCount; n++) {
 				if (cellStates[n] == false) continue;
 
 				// Networks at or below the bottom of the window are skipped entirely.
@@ -4893,14 +5041,14 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
             canvas.drawRect(leftEdge, sampleYc, barLeftX + barWidth3, markerBarTop, borderPaint);
 
             // Visible range of the gauge: 72 degrees around the current offset
-            int firstVisibleAngle = Math.round(angleOffset * 2) / 2 - 36;
+            int firstVisibleAngle = Math.round(scaleCenter * 2) / 2 - 36;
             int lastVisibleAngle = firstVisibleAngle + 72;
 
             // Colored signal-range ticks
             for (int j = firstVisibleAngle; j <= lastVisibleAngle; j++) {
-                // Subtracting 90 puts the mark whose value equals angleOffset at -90 degrees. On a
+                // Subtracting 90 puts the mark whose value equals scaleCenter at -90 degrees. On a
                 // y-down canvas that is straight above the centre.
-                float fi = j - angleOffset - 90;
+                float fi = j - scaleCenter - 90;
                 double radians = Math.PI * (fi / 180);
                 float outerX = (float) (centerY2 + Math.cos(radians) * labelDb * 0.76d);
                 float innerX = (float) (centerY2 + Math.cos(radians) * labelDb * 0.72d);
@@ -4925,7 +5073,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
 
             // Draw gauge segments
             for (int i = firstVisibleAngle; i <= lastVisibleAngle; i++) {
-                float fi = i - angleOffset - 90;
+                float fi = i - scaleCenter - 90;
                 // Multiples of 10 get a long tick from 0.90 to 0.98 of the radius plus a label.
                 // Other even values get a short tick from 0.93 to 0.98, and odd values get no
                 // tick.
@@ -4968,7 +5116,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
 
         /**
          * Draws the dBm grid and labels, autoscales the displayed range if enabled and draws
-         * each enabled network's signal history while graphBusy is set.
+         * each enabled network's signal history while channelGraphDrawing is set.
          */
         public final void drawGraph2() {
             // Manual scaling driven by touch pointers
@@ -5031,8 +5179,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                 // Compute autoscale parms
                 while (loopCount > 0) {
                     for (int loopX = 0; loopX < networkCount; loopX++) {
-                        // Only readings below 0 from enabled columns count. This scan covers
-                        // `networkCount` columns, while drawing below covers `channelCount`.
+                        // Only readings below 0 from enabled columns count.
                         if (history[loopYh][loopX] < 0 && cellStates[loopX]) {
                             if (history[loopYh][loopX] > dbMin) {
                                 dbMin = history[loopYh][loopX];
@@ -5163,11 +5310,11 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                 } catch (InterruptedException ignored) {
                 }
             }
-            // `graphBusy` is raised only after the wait and stays up through every history read
+            // `channelGraphDrawing` is raised only after the wait and stays up through every history read
             // below.
-            graphBusy = true;
+            channelGraphDrawing = true;
             // Skip cells that have been turned off
-            for (int cellIndex = 0; cellIndex < channelCount; cellIndex++) {
+            for (int cellIndex = 0; cellIndex < networkCount; cellIndex++) {
                 if (cellStates[cellIndex]) {
                     // Compute display value of graph point for each enabled cell
                     seriesPaint2.setColor(Color.rgb(colors[cellIndex], detailCounts[cellIndex], blue[cellIndex]));
@@ -5249,7 +5396,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
             }
 
             // Signal that drawing is done and the data may be changed
-            graphBusy = false;
+            channelGraphDrawing = false;
         }
 
     /* GRAPH VIEW ---------------------------------------------------------------------------- */
@@ -5407,8 +5554,8 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                     plotLeft+playfield0Width - blueStrokeFillPaint.measureText("Time "+'\u27a0'+" "), plotBottom+labelSize*1.4f, cyanFillPaint2);
 
     /* WAVE PLOT FROM BUFFER SAMPLES ---------------------------------------------------------- */
-            while (bufferWriting) try { Thread.sleep(1); } catch (InterruptedException e) { }
-            bufferReading = true;
+            while (signalGraphUpdating) try { Thread.sleep(1); } catch (InterruptedException e) { }
+            signalGraphDrawing = true;
             if (menuSetting == 0) startLabel = 100; else startLabel = 200;
             // Spacing fits the window plus two slots of margin: a 1020 px plot with 100 samples
             // gives 10 px per sample.
@@ -5447,7 +5594,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                 m = n;
                 tickStep = wifiLevel;
             }
-            bufferReading = false;
+            signalGraphDrawing = false;
         }
 
     // Surface that draws the two sliding menus and their speed and autoscale submenus.
