@@ -3307,7 +3307,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                         this.listScroll = f < 0.0f ? 0.0f : f;
                         this.listDragging = false;
                         // A short tap in the toggle column flips the state of the tapped row
-                        if (this.listTouchStartX > this.toggleColumnX && x > this.toggleColumnX && System.currentTimeMillis() - this.listTouchStartTime < 3000L && delta < 1.5f * this.listRowHeight) {
+                        if (this.listTouchStartX > this.toggleColumnX && x > this.toggleColumnX && System.currentTimeMillis() - this.listTouchStartTime < 3000L && Math.abs(delta) < 1.5f * this.listRowHeight) {
                             // Maps the lift point to a row using the new scroll. For example,
                             // scroll 120, y 400, list top 300 and row height 40 give (120 + 400 -
                             // 300) / 40 = 5.5, which is row 5.
