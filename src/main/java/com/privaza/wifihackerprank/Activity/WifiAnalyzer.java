@@ -4167,6 +4167,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                             }
                             WifiAnalyzer.this.canvas.drawRect(WifiAnalyzer.this.infoBoxLeft, WifiAnalyzer.this.infoBoxTop, WifiAnalyzer.this.infoBoxRight, WifiAnalyzer.this.infoBoxBottom, WifiAnalyzer.this.framePaint);
                             drawSignalGraph();
+                            WifiAnalyzer.this.canvas.drawBitmap(WifiAnalyzer.this.graphButtonBitmap, WifiAnalyzer.this.menuButtonX, WifiAnalyzer.this.menuButtonY, null);
                             drawSecondChannel();
                         } else if (tab == 1) {
                             // List tab: the panel background goes first, then the section, then
@@ -4175,6 +4176,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                             drawSection(WifiAnalyzer.this.currentTab);
                             WifiAnalyzer.this.canvas.drawRect(WifiAnalyzer.this.listFooterLeft, WifiAnalyzer.this.listFooterTop, WifiAnalyzer.this.listFooterRight, WifiAnalyzer.this.listFooterBottom, WifiAnalyzer.this.listPanelPaint);
                             drawGraph();
+                            WifiAnalyzer.this.canvas.drawBitmap(WifiAnalyzer.this.graphButtonBitmap, WifiAnalyzer.this.graphButtonX, WifiAnalyzer.this.graphButtonY, null);
                             drawSliderAndMenu();
                         } else if (tab == 2) {
                             WifiAnalyzer.this.canvas.drawRect(WifiAnalyzer.this.graphPanelLeft, WifiAnalyzer.this.graphPanelTop, WifiAnalyzer.this.graphPanelRight, WifiAnalyzer.this.graphPanelBottom, WifiAnalyzer.this.graphPanelPaint);

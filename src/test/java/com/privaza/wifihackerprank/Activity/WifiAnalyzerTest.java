@@ -140,6 +140,11 @@ public class WifiAnalyzerTest {
         }
     }
 
+    /** Whether the menu of a tab is open: the signal chart's, the channel graph's or the time graph's. */
+    private boolean menuOpen(int tab) {
+        return tab == 0 ? analyzer.altTouchFlag : tab == 1 ? analyzer.filterEnabled : analyzer.animating;
+    }
+
     @Test
     public void tabButtonsShowEachTabAndBackOpensTheStartScreen() throws Exception {
         start();
@@ -158,6 +163,19 @@ public class WifiAnalyzerTest {
             assertFalse("tab " + tab + " draws what the previous tab drew", frame.sameAs(previous));
             save(frame, "analyzer-tab" + tab + ".png");
             previous = frame;
+            if (tab < 3) {
+                float[] menu = tab == 0
+                        ? new float[] {analyzer.menuButtonX, analyzer.menuButtonY, analyzer.menuButtonWidth, analyzer.menuButtonHeight}
+                        : new float[] {analyzer.signalButtonLeft, analyzer.signalButtonTop, analyzer.signalButtonWidth, analyzer.signalButtonHeight};
+                int spotX = (int) (menu[2] / 2);
+                int spotY = (int) (menu[3] / 6);
+                assertEquals("tab " + tab + " shows the Menu button where its menu opens",
+                        analyzer.graphButtonBitmap.getPixel(spotX, spotY), frame.getPixel((int) menu[0] + spotX, (int) menu[1] + spotY));
+                press(menu[0], menu[1], menu[2], menu[3]);
+                assertTrue(menuOpen(tab));
+                press(menu[0], menu[1], menu[2], menu[3]);
+                assertFalse(menuOpen(tab));
+            }
         }
 
         analyzer.onBackPressed();
