@@ -39,10 +39,12 @@ public class RecoveryClickListener implements View.OnClickListener {
             }
             Recovery recovery2 = this.recovery;
             Recovery.setProgressDialog(recovery2, ProgressDialog.show(recovery2, recovery2.getString(R.string.loadingpswd), this.recovery.getString(R.string.collectingpswd)));
-            // RecoveryHandler dismisses the progress dialog after 7000 ms (7 s).
+            // RecoveryHandler dismisses the progress dialog after 7000 ms (7 s) and only then shows
+            // the interstitial.
             Recovery.getHandler(this.recovery).sendMessageDelayed(new Message(), 7000);
+            return;
         }
-        // Reached from both the copy path and the show-password path.
+        // Reached from the copy path only.
         this.recovery.interstitialAd.show();
     }
 }

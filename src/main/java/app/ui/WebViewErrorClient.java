@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -24,11 +25,14 @@ public class WebViewErrorClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // http and https links stay in the WebView. Any other scheme is handed to an external app
-        // via ACTION_VIEW.
+        // via ACTION_VIEW; when no app takes it, the link is not followed.
         if (url.startsWith("http:") || url.startsWith("https:")) {
             return false;
         }
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        try {
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+        }
         return true;
     }
 }

@@ -23,6 +23,8 @@ public class Animation extends m {
 
     @Override
     public void onBackPressed() {
+        // The steps still pending, the password screen among them, are dropped with this screen.
+        handler.removeCallbacksAndMessages(null);
 
         Intent intent = new Intent(this, SecondActivity.class);
         startActivity(intent);
@@ -55,9 +57,8 @@ public class Animation extends m {
         handler.postDelayed(new PacketRunnable(), 3500);
         handler.postDelayed(new SpeedRunnable(), 5500);
         handler.postDelayed(new CongratsRunnable(), 8000);
-        // Created on the main thread, so it uses the same looper as the handler above and its
-        // delay also counts from here.
-        new Handler().postDelayed(new PasswordRunnable(), 9500);
+        // Posted on the same handler, so Back drops it together with the steps.
+        handler.postDelayed(new PasswordRunnable(), 9500);
     }
 
     class PasswordRunnable implements Runnable {

@@ -125,7 +125,7 @@ public class DisplayWiFiView extends View {
         }
 
 
-        for (int x = 100; x > 0; x -= 2) {
+        for (int x = 80; x > 0; x -= 2) {
             int mod = x * columnWidth;
             Rect boxx = new Rect(graphLeft + mod, graphTop - 1, graphLeft + mod + 1, graphTop + plotHeight + 1);
 

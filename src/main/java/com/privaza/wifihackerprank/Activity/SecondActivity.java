@@ -91,6 +91,9 @@ public class SecondActivity extends a.b.h.a.m implements AdapterView.OnItemClick
 				w.level = signalLevel;
 				wifiItems.add(w);
 				}
+			} else if (!wifiManager.isWifiEnabled()) {
+				// With the radio off the scan results are stale, so only the hint is shown.
+				Toast.makeText(this, "Turn On Your Wi-Fi. . .!!!", Toast.LENGTH_LONG).show();
 			} else {
 				List<ScanResult> scanResults = wifiManager.getScanResults();
 				for (ScanResult result : scanResults) {
@@ -103,9 +106,11 @@ public class SecondActivity extends a.b.h.a.m implements AdapterView.OnItemClick
 				}
 			}
 			} catch (Exception e) {
-				// Entries added before the exception stay in the lists; when connected, the whole
-				// scan is appended after them, otherwise only the toast is shown.
+				// When connected, entries added before the exception are dropped and the whole scan
+				// is read again; otherwise they stay and only the toast is shown.
 				if(mWifi.isConnected()) {
+					ssidList.clear();
+					wifiItems.clear();
 				List<ScanResult> scanResults = wifiManager.getScanResults();
 					for (ScanResult result : scanResults) {
 						String ssid = result.SSID;

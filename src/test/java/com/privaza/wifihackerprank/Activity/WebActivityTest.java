@@ -37,6 +37,9 @@ public class WebActivityTest {
         Intent out = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, out.getAction());
         assertEquals("market://details?id=x", out.getDataString());
+        shadowOf(page.getApplication()).checkActivities(true);
+        assertTrue("a link that no app takes is not followed",
+                client.shouldOverrideUrlLoading(page.privacyWebView, "mailto:someone@example.com"));
 
         client.onReceivedError(page.privacyWebView, -2, "net::ERR_NAME_NOT_RESOLVED", BlogUrls.url);
         assertEquals("net::ERR_NAME_NOT_RESOLVED", ShadowToast.getTextOfLatestToast());

@@ -141,6 +141,17 @@ public class WifiListTest {
     }
 
     @Test
+    public void backDuringTheHackReturnsToTheListAndOpensNoPassword() {
+        Intent hack = new Intent(app, Animation.class).putExtra("Value", "Cafe");
+        Animation animation = Robolectric.buildActivity(Animation.class, hack).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        animation.onBackPressed();
+        assertEquals(SecondActivity.class.getName(), started(animation));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10000));
+        assertNull(shadowOf(animation).getNextStartedActivity());
+    }
+
+    @Test
     public void cancelAndBackOnThePasswordScreenReturnToTheList() {
         PasswordActivity byCancel = Robolectric.buildActivity(PasswordActivity.class).setup().get();
         byCancel.cancelIcon.performClick();
