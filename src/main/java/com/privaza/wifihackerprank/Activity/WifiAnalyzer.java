@@ -607,10 +607,10 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         float signalTop = activity.signalTop;
         float signalMargin = activity.signalMargin;
         // The signal plot starts five margins below the top, two more than the chart and spectrum
-        // plots, yet still subtracts only 3.5 margins from its length.
+        // plots, and like them ends half a margin above the bottom.
         activity.signalPlotStart = 5.0F * signalMargin + signalTop;
         float signalBottom = activity.signalBottom;
-        activity.signalPlotLength = signalBottom - signalTop - 3.5F * signalMargin;
+        activity.signalPlotLength = signalBottom - signalTop - 5.5F * signalMargin;
         float signalLeftEdge = activity.signalLeft;
         activity.signalPlotLeft = signalMargin * 1.0F + signalLeftEdge;
         activity.signalPlotWidth = activity.signalRight - signalLeftEdge - signalMargin * 3.0F;
@@ -4618,7 +4618,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
 					gestureLength = 100;
 			} else if (gestureLength > 0) {
 				gestureLength -= animStep * 0.2f;
-				if (gestureLength < 0) {
+				if (gestureLength <= 0) {
 					gestureLength = 0;
 					activeGroup = -1; // submenu can't change
 				}
@@ -5354,8 +5354,11 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                         gX1 = graphX + loopMax * gXUnit;
                     }
 
-                    // Prepare loop control parms
+                    // Prepare loop control parms; the first segment ends at the next older sample.
                     int loopCount = loopMax - 1;
+                    loopYh--;
+                    if (loopYh < 0)
+                        loopYh += 200;
 
                     // Draw graph line segments for the network
                     while (loopCount > 0) {
@@ -5610,7 +5613,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                 if (animationProgress > 100) animationProgress = 100;
             } else if (animationProgress > 0) {
                 animationProgress -= animStep * 0.2f;
-                if (animationProgress < 0) {
+                if (animationProgress <= 0) {
                     animationProgress = 0;
                     // Clearing the selection only at zero means the next open starts with no
                     // highlighted row.
@@ -5743,7 +5746,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                 if (channelTwoLevel > 100) channelTwoLevel = 100;
             } else if (channelTwoLevel > 0) {
                 channelTwoLevel -= animStep * 0.2f;
-                if (channelTwoLevel < 0) {
+                if (channelTwoLevel <= 0) {
                     channelTwoLevel = 0;
                     // The selection resets only when the menu is fully closed.
                     channelTwoMenuIndex = -1;

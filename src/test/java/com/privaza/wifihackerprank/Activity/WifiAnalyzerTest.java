@@ -258,7 +258,7 @@ public class WifiAnalyzerTest {
     }
 
     @Test
-    public void tab0MenuSetsSpeedAndAutoscaleAndClearsTheSignalChartOnly() {
+    public void tab0MenuSetsSpeedAndAutoscaleAndClearsTheSignalChartOnly() throws Exception {
         start();
         scan();
         // Paused, the scan loop reads nothing, so the readings below are the only ones.
@@ -294,6 +294,11 @@ public class WifiAnalyzerTest {
         assertArrayEquals(new float[200], analyzer.graphBuffer, 0);
         assertEquals("the time graph keeps its speed", 1, analyzer.barWidth2);
         assertEquals("and its history", history, analyzer.channelBufferStart);
+
+        press(analyzer.menuButtonX, analyzer.menuButtonY, analyzer.menuButtonWidth, analyzer.menuButtonHeight);
+        waitFor(() -> analyzer.channelTwoLevel == 0);
+        DeviceSurfaceView.nextFrame();
+        assertEquals("a closed menu keeps no row", -1, analyzer.channelTwoMenuIndex);
     }
 
     @Test
@@ -323,7 +328,7 @@ public class WifiAnalyzerTest {
     }
 
     @Test
-    public void tab2MenuSetsSpeedAndAutoscaleAndClearsTheTimeGraphOnly() {
+    public void tab2MenuSetsSpeedAndAutoscaleAndClearsTheTimeGraphOnly() throws Exception {
         start();
         scan();
         waitFor(() -> analyzer.bufferStart >= 5);
@@ -352,6 +357,45 @@ public class WifiAnalyzerTest {
         assertEquals(0, analyzer.historyIndex);
         assertEquals(0, analyzer.history[0][0], 0);
         assertTrue("the signal chart keeps its readings", analyzer.bufferStart >= chart);
+
+        tap(analyzer.graphX + 5, analyzer.graphTop + 5);
+        assertFalse(analyzer.animating);
+        waitFor(() -> analyzer.animationProgress == 0);
+        DeviceSurfaceView.nextFrame();
+        assertEquals("a closed menu keeps no row", -1, analyzer.channelOneMenuIndex);
+    }
+
+    @Test
+    public void timeGraphDrawsEachSampleInItsOwnSlot() throws Exception {
+        shadowOf(wifi).setScanResults(Arrays.asList(network("HomeNet", 1, -40, 2437)));
+        start();
+        scan();
+        shadowOf(wifi).setScanResults(Arrays.asList(network("HomeNet", 1, -90, 2437)));
+        scan();
+        press(analyzer.tab2ButtonX, analyzer.tab2ButtonY, analyzer.tab2ButtonWidth, analyzer.tab2ButtonHeight);
+        DeviceSurfaceView.nextFrame();
+        Bitmap frame = DeviceSurfaceView.nextFrame();
+        // Slot j back from the newest of n samples sits at graphX + (n - j) slots; 200 slots and two
+        // spare at this speed. The newest -90 samples are followed by the older -40 ones.
+        int n = analyzer.channelBufferStart;
+        int newer = 0;
+        while (analyzer.history[(analyzer.historyIndex + 199 - newer) % 200][0] == -90) {
+            newer++;
+        }
+        float slot = analyzer.graphWidth / 202f;
+        float older = analyzer.graphX + (n - newer) * slot;
+        // The range is -100 to -20 dBm: the climb to -40 crosses the -65 line right of the older slot.
+        float middle = analyzer.graphBottom - 35f / 80f * analyzer.graphHeight;
+        int trace = android.graphics.Color.rgb(analyzer.colors[0], analyzer.detailCounts[0], analyzer.blue[0]);
+        int above = 0;
+        for (int x = (int) older + 2; x < older + slot / 2 + 1; x++) {
+            for (int y = (int) analyzer.graphTop + 1; y < middle; y++) {
+                if (frame.getPixel(x, y) == trace) {
+                    above++;
+                }
+            }
+        }
+        assertTrue("the trace climbs from the newest sample to the older one", above > 0);
     }
 
     @Test
