@@ -601,9 +601,8 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         activity.signalFrameBottom = signalEnd;
         activity.signalFrameLeft = 0.615F * signalPanelWidth + signalPanelLeft;
         float signalFrameRight = activity.signalFrameRight = 0.99F * signalPanelWidth + signalPanelLeft;
-        // Integer division rounds the density ratio down before multiplying: 240 dpi gives 1 × 13
-        // = 13, 480 gives 39, and anything under 160 gives a margin of 0.
-        activity.signalMargin = activity.densityDpi / 160 * 13;
+        // 13 px per 160 dpi: 120 dpi gives 9.75, 240 gives 19.5 and 480 gives 39.
+        activity.signalMargin = activity.densityDpi / 160.0F * 13;
         float signalTop = activity.signalTop;
         float signalMargin = activity.signalMargin;
         // The signal plot starts five margins below the top, two more than the chart and spectrum
@@ -1034,9 +1033,9 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
      * channelGraphDrawing and signalGraphDrawing are polled by writers, which spin until they are
      * false; signalGraphUpdating and locationGranted are raised while a writer changes a buffer.
      */
-    public boolean channelGraphDrawing;
-    public boolean signalGraphUpdating;
-    public boolean signalGraphDrawing;
+    public volatile boolean channelGraphDrawing;
+    public volatile boolean signalGraphUpdating;
+    public volatile boolean signalGraphDrawing;
 
     /**
      * Decodes the needle, meter and channel drawables and scales each to the computed sizes,
@@ -1852,9 +1851,9 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
      */
     public int[]     pointerIndex = new int[20];
 
-    public boolean updating = false;
+    public volatile boolean updating = false;
 
-    public boolean locationGranted = false;
+    public volatile boolean locationGranted = false;
 
     public boolean scanBusy = false;
     public boolean drawBusy = false;
@@ -3851,7 +3850,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
          * The loop runs only while this is true, so set it before starting thread; clearing it
          * ends the loop after the current frame.
          */
-        public boolean running = false;
+        public volatile boolean running = false;
         /**
          * Holder of this view's surface, used to check that the surface is valid and to lock and
          * post each frame's canvas.
@@ -3951,10 +3950,9 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                         }
                         // Recentres downward once the reading is more than 24 dB below the centre.
                         // For example, rssi -75 with centre -40: -75 is below -64, and floor(-7.5)
-                        // x 10 + 30 = -50 becomes the new target.
+                        // x 10 + 30 = -50 becomes the new target unless a lower one is already set.
                         if (WifiAnalyzer.this.currentRssi < WifiAnalyzer.this.scaleCenter - 24.0f) {
                             float newMin = Math.round(Math.floor(WifiAnalyzer.this.currentRssi * 0.1f) * 10.0d + 30.0d);
-                            WifiAnalyzer.this.targetScaleCenter = newMin;
                             if (newMin < WifiAnalyzer.this.targetScaleCenter) {
                                 WifiAnalyzer.this.targetScaleCenter = newMin;
                             }
@@ -5161,8 +5159,8 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                 maxDbm2 = Interpolator.interpolate(prevMaxDbm, rangeMax, yScale, shiftedMax);
                 floorLevel = shiftedMax - (rangeMax - prevFloorLevel) * yScale;
             }
-            // Check for autoscaling
-            if (autoscaleEnabled) {
+            // Check for autoscaling, once the history holds a sample
+            if (autoscaleEnabled && channelBufferStart > 0) {
                 // The two start as opposite sentinels. The loop below collects the highest sample
                 // into `dbMin` and the lowest into `dbMax`. If no reading qualifies, ±1000 stays
                 // in them.
@@ -5453,7 +5451,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
 
 
     /* AUTOSCALE TO MIN AND MAX OF THE BUFFER -------------------------------------------------- */
-            if (altFlag)
+            if (altFlag && bufferStart > 0)
             {
                 // m collects the maximum and n the minimum, starting from sentinels that any real
                 // sample replaces.
@@ -5585,6 +5583,8 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
             }
             // Each step draws from the previous point to one spacing leftward at the next older
             // sample, wrapping the index at 200.
+            bufferPointer = bufferPointer -1;
+            if (bufferPointer < 0) bufferPointer = 200 + bufferPointer;
             while (k > 0)
             {
                 n = m-epos;
