@@ -1,7 +1,6 @@
 package app.alert;
 
 import android.content.DialogInterface;
-import android.view.View;
 
 import app.permission.PermissionClickListener;
 
@@ -16,8 +15,6 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The cast below throws ClassCastException for any other callback type, and a null
         // listener fails when requestPermissions is called.
-        DialogHolder.PermissionCallback listener = holder.listener;
-        View anchor = holder.anchor;
-        ((PermissionClickListener) listener).requestPermissions(dialog, anchor);
+        ((PermissionClickListener) holder.listener).requestPermissions(dialog, holder.anchor);
     }
 }

@@ -18,15 +18,15 @@ public abstract class LazyBytes extends SignatureBase {
     // Recomputes the bytes once the weakly held copy has been collected.
     @Override
     public final byte[] getBytes() {
-        byte[] byArr;
+        byte[] bytes;
         // The lock keeps two threads from computing and replacing the cache at the same time.
         synchronized (this) {
-            byArr = this.cached.get();
-            if (byArr == null) {
-                byArr = computeBytes();
-                this.cached = new WeakReference<>(byArr);
+            bytes = this.cached.get();
+            if (bytes == null) {
+                bytes = computeBytes();
+                this.cached = new WeakReference<>(bytes);
             }
         }
-        return byArr;
+        return bytes;
     }
 }

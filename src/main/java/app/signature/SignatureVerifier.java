@@ -33,21 +33,21 @@ public class SignatureVerifier {
      * Returns null unless the package has exactly one signature. An empty array also returns null,
      * with the same log line.
      */
-    public static SignatureBase matchSignature(PackageInfo packageInfo, SignatureBase... signatureBaseArr) {
-        Signature[] singularSignature = packageInfo.signatures;
-        if (singularSignature == null) {
+    public static SignatureBase matchSignature(PackageInfo packageInfo, SignatureBase... candidates) {
+        Signature[] signatures = packageInfo.signatures;
+        if (signatures == null) {
             return null;
         }
-        if (singularSignature.length != 1) {
+        if (signatures.length != 1) {
             Log.w("GoogleSignatureVerifier", "Package has more than one signature.");
             return null;
         }
-        SignatureBytes sBytes = new SignatureBytes(singularSignature[0].toByteArray());
-        for (int i = 0; i < signatureBaseArr.length; i++) {
+        SignatureBytes sBytes = new SignatureBytes(signatures[0].toByteArray());
+        for (int i = 0; i < candidates.length; i++) {
             // The first candidate that equals the package signature wins, so argument order
             // decides which one is returned.
-            if (signatureBaseArr[i].equals(sBytes)) {
-                return signatureBaseArr[i];
+            if (candidates[i].equals(sBytes)) {
+                return candidates[i];
             }
         }
         return null;

@@ -22,7 +22,7 @@ public class RecoveryClickListener implements View.OnClickListener {
         int viewId = view.getId();
         if (viewId == R.id.copypswd) {
             ((ClipboardManager) this.recovery.getApplicationContext().getSystemService("clipboard")).setText(this.recovery.password);
-            Toast.makeText(this.recovery.getApplication(), R.string.copy, 0).show();
+            Toast.makeText(this.recovery.getApplication(), R.string.copy, Toast.LENGTH_SHORT).show();
             this.recovery.passwordDialog.dismiss();
         } else {
             if (viewId != R.id.showpswd) {
@@ -31,14 +31,13 @@ public class RecoveryClickListener implements View.OnClickListener {
             // With a count of zero the user is told root is needed and the list is rebuilt. The
             // early return skips the interstitial.
             if (Recovery.count == 0) {
-                Toast.makeText(this.recovery.getApplication(), R.string.need_root, 0).show();
+                Toast.makeText(this.recovery.getApplication(), R.string.need_root, Toast.LENGTH_SHORT).show();
                 Recovery.refresh(this.recovery);
                 Recovery.parseWifiNetworks();
                 this.recovery.update();
                 return;
             }
-            Recovery recovery2 = this.recovery;
-            Recovery.setProgressDialog(recovery2, ProgressDialog.show(recovery2, recovery2.getString(R.string.loadingpswd), this.recovery.getString(R.string.collectingpswd)));
+            Recovery.setProgressDialog(this.recovery, ProgressDialog.show(this.recovery, this.recovery.getString(R.string.loadingpswd), this.recovery.getString(R.string.collectingpswd)));
             // RecoveryHandler dismisses the progress dialog after 7000 ms (7 s) and only then shows
             // the interstitial.
             Recovery.getHandler(this.recovery).sendMessageDelayed(new Message(), 7000);

@@ -14,8 +14,7 @@ public class SplashRunnable implements Runnable {
 
     @Override
     public void run() {
-        SplashActivity splashActivity = this.activity;
-        splashActivity.startActivity(new Intent(splashActivity, StartActivity.class));
+        this.activity.startActivity(new Intent(this.activity, StartActivity.class));
         // Finishing removes the splash from the back stack, so Back never returns to it.
         this.activity.finish();
     }

@@ -27,7 +27,7 @@ public class DisplayWiFiView extends View {
     /**
      * Handler message codes.
      */
-    private static final int MSG_UPDATE_STATS = 1;
+    static final int MSG_UPDATE_STATS = 1;
 
     /**
      * Array containing the wireless signal history.
@@ -92,7 +92,7 @@ public class DisplayWiFiView extends View {
         init(context);
     }
 
-    public DisplayWiFiView(Context context, AttributeSet attr, int id) {
+    public DisplayWiFiView(Context context, AttributeSet attr, int defStyleAttr) {
         super(context, attr);
         init(context);
     }
@@ -108,9 +108,9 @@ public class DisplayWiFiView extends View {
         // Draw the widget's border:
         gridPaint.setColor(0xFF081209);
         // The plot is 80 columns wide, one column per stored sample, starting at graphLeft.
-        int right_0 = graphLeft + ((columnWidth * 80));
-        int height_0 = graphTop + plotHeight + 1;
-        Rect border = new Rect(graphLeft - 1, graphTop - 1, right_0, height_0);
+        int right = graphLeft + ((columnWidth * 80));
+        int bottom = graphTop + plotHeight + 1;
+        Rect border = new Rect(graphLeft - 1, graphTop - 1, right, bottom);
         canvas.drawRect(border, gridPaint);
 
         gridPaint.setColor(0xFF172318);
@@ -239,9 +239,9 @@ public class DisplayWiFiView extends View {
         gridPaint.setAlpha(0xff);
         gridPaint.setStrokeWidth(3);
         // Pick the text size from the screen width:
-        int density = getResources().getDisplayMetrics().widthPixels;
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
         // Screens up to 320 px wide get 8 px labels, and wider ones get 16 px.
-        int fontSize = (density <= 320) ? 8 : 16;
+        int fontSize = (screenWidth <= 320) ? 8 : 16;
         gridPaint.setTextSize(fontSize);
         // Create a bounds Rect object to determine text sizes:
         Rect bounds = new Rect();
@@ -250,8 +250,8 @@ public class DisplayWiFiView extends View {
         // Extract the extents of a string:
         gridPaint.getTextBounds(text, 0, 3, bounds);
 
-        labelWidth = (density <= 320) ? bounds.width() + 10 : bounds.width() + 15;
-        labelHeight = (density <= 320) ? bounds.height() + 4 : bounds.height() + 10;
+        labelWidth = (screenWidth <= 320) ? bounds.width() + 10 : bounds.width() + 15;
+        labelHeight = (screenWidth <= 320) ? bounds.height() + 4 : bounds.height() + 10;
     }
 
 
@@ -382,7 +382,7 @@ public class DisplayWiFiView extends View {
                         if (jitteredHistory.size() >= 80) {
                             jitteredHistory.remove(79);
                         }
-                        int signal_clone_jitter = context != null ? result : result;
+                        int signal_clone_jitter = result;
                         // Adds a random boost that shrinks as the value rises. For example, 45
                         // becomes 65 to 72. Below 6 the boost is fractional and is truncated by
                         // the int compound assignment.
@@ -415,7 +415,7 @@ public class DisplayWiFiView extends View {
                         if (rawMode) {
                             signalHistory.add(0, graphEnabled ? signal_clone_jitter : lastSignal);
                         } else {
-                            signalHistory.add(0, graphEnabled ? result : result);
+                            signalHistory.add(0, result);
                         }
                         // Trigger a redraw:
                         invalidate();

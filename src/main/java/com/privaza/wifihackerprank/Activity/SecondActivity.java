@@ -143,10 +143,10 @@ public class SecondActivity extends a.b.h.a.m implements AdapterView.OnItemClick
 			long id) {
 		// position indexes ssidList directly, so the adapter must show items in ssidList order.
 		String ssid = ssidList.get(position);
-		Intent goToSpeedMeter = new Intent(this, Animation.class);
+		Intent animationIntent = new Intent(this, Animation.class);
 		// The chosen SSID is passed under the extra key "Value".
-		goToSpeedMeter.putExtra("Value", ssid);
-		startActivity(goToSpeedMeter);
+		animationIntent.putExtra("Value", ssid);
+		startActivity(animationIntent);
 	}
 
 	@Override

@@ -62,11 +62,11 @@ public class SignalImprover extends Activity {
 
 	@Override
 	public void onDestroy() {
-		// After unregistering, the running flag is cleared and pending messages with what 1 are
+		// After unregistering, the running flag is cleared and pending MSG_UPDATE_STATS messages are
 		// removed, so no update runs after destruction.
 		unregisterReceiver( receiver );
 		signalView.running = false;
-		signalView.handler.removeMessages(1);
+		signalView.handler.removeMessages(DisplayWiFiView.MSG_UPDATE_STATS);
 		super.onDestroy();
 	}
 	

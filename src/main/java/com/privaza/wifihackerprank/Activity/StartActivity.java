@@ -48,7 +48,6 @@ public class StartActivity extends a.b.h.a.m implements View.OnClickListener {
 		SharedPreferences pref = getSharedPreferences("my", Context.MODE_PRIVATE);
 		// Defaults to 0 when nothing has been saved yet.
 		savedValue = pref.getInt("key", 0);
-		savedValue = savedValue;
 		
 		button1View = (ImageView)findViewById(R.id.button1);
 		button1View.setOnClickListener(this);
@@ -71,7 +70,6 @@ public class StartActivity extends a.b.h.a.m implements View.OnClickListener {
 		
 		SharedPreferences pref = getSharedPreferences("my", Context.MODE_PRIVATE);
 		savedValue = pref.getInt("key", 0);
-		savedValue = savedValue; 
 			
 	}
 
