@@ -13,17 +13,16 @@ public class ScanLoopRunnable implements Runnable {
     public void run() {
         while (this.analyzer.scanEnabled) {
             long workStart = System.currentTimeMillis();
-            // Requests a scan at most once per 1000 ms, and only while none is pending. lockedFlag
+            // Requests a scan at most once per 1000 ms, and only while none is pending. scanPending
             // takes startScan's result, so a refused request does not block retries.
-            if (workStart - this.analyzer.scanStartTime > 1000 && !this.analyzer.lockedFlag) {
+            if (workStart - this.analyzer.scanStartTime > 1000 && !this.analyzer.scanPending) {
                 this.analyzer.scanStartTime = System.currentTimeMillis();
-                WifiAnalyzer wifiAnalyzer = this.analyzer;
-                wifiAnalyzer.lockedFlag = wifiAnalyzer.wifiManager.startScan();
+                this.analyzer.scanPending = this.analyzer.wifiManager.startScan();
             }
-            // Running state is pushed about every 120 ms.
+            // The connection is read about every 120 ms.
             if (workStart - this.analyzer.scanEndTime > 120) {
                 this.analyzer.scanEndTime = System.currentTimeMillis();
-                WifiAnalyzer.setRunning(this.analyzer, this.analyzer.paused);
+                WifiAnalyzer.readConnectionInfo(this.analyzer, this.analyzer.paused);
             }
             try {
                 // The 25 ms sleep bounds polling. An interrupt does not end the loop; only

@@ -19,7 +19,7 @@ public class ScanResultReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if ("android.net.wifi.SCAN_RESULTS".equals(intent.getAction())) {
-            // While paused, results are dropped, but lockedFlag is still cleared below so scanning
+            // While paused, results are dropped, but scanPending is still cleared below so scanning
             // can continue.
             if (!this.analyzer.paused) {
                 List<ScanResult> listSignals = this.analyzer.wifiManager.getScanResults();
@@ -40,17 +40,15 @@ public class ScanResultReceiver extends BroadcastReceiver {
                         continue;
                     }
                     this.analyzer.rawNames[i] = listSignals.get(i).SSID;
-                    this.analyzer.sampleNames[i] = listSignals.get(i).BSSID;
-                    // rawLevels holds the frequency in MHz. rawSignals holds the level in dBm.
-                    this.analyzer.rawLevels[i] = listSignals.get(i).frequency;
+                    this.analyzer.rawBssids[i] = listSignals.get(i).BSSID;
+                    // rawFrequencies holds the frequency in MHz. rawSignals holds the level in dBm.
+                    this.analyzer.rawFrequencies[i] = listSignals.get(i).frequency;
                     this.analyzer.rawSignals[i] = listSignals.get(i).level;
                     this.analyzer.capabilityStrings[i] = listSignals.get(i).capabilities;
                     // The tracked BSSID supplies the current frequency and channel.
-                    if (this.analyzer.sampleNames[i].equals(this.analyzer.bssid)) {
-                        WifiAnalyzer wifiAnalyzer = this.analyzer;
-                        wifiAnalyzer.frequency = wifiAnalyzer.rawLevels[i];
-                        WifiAnalyzer wifiAnalyzer2 = this.analyzer;
-                        wifiAnalyzer2.channel2 = WifiAnalyzer.frequencyToChannel(wifiAnalyzer2, wifiAnalyzer2.frequency);
+                    if (this.analyzer.rawBssids[i].equals(this.analyzer.bssid)) {
+                        this.analyzer.frequency = this.analyzer.rawFrequencies[i];
+                        this.analyzer.connectedChannel = WifiAnalyzer.frequencyToChannel(this.analyzer, this.analyzer.frequency);
                     }
                     this.analyzer.sampleCount++;
                     // Sort the collected entries by signal level, strongest first.
@@ -63,21 +61,21 @@ public class ScanResultReceiver extends BroadcastReceiver {
                                 // keeps describing one network. The first sampleCount entries are
                                 // re-sorted after every insert.
                                 if (this.analyzer.rawSignals[m] > this.analyzer.rawSignals[j2]) {
-                                    String tmpsrt = this.analyzer.rawNames[j2];
-                                    String tmpssid = this.analyzer.sampleNames[j2];
-                                    int tmpavg = this.analyzer.rawSignals[j2];
-                                    int tmplev = this.analyzer.rawLevels[j2];
-                                    String tmpen = this.analyzer.capabilityStrings[j2];
+                                    String tmpSsid = this.analyzer.rawNames[j2];
+                                    String tmpBssid = this.analyzer.rawBssids[j2];
+                                    int tmpLevel = this.analyzer.rawSignals[j2];
+                                    int tmpFrequency = this.analyzer.rawFrequencies[j2];
+                                    String tmpCapabilities = this.analyzer.capabilityStrings[j2];
                                     this.analyzer.rawNames[j2] = this.analyzer.rawNames[m];
-                                    this.analyzer.sampleNames[j2] = this.analyzer.sampleNames[m];
+                                    this.analyzer.rawBssids[j2] = this.analyzer.rawBssids[m];
                                     this.analyzer.rawSignals[j2] = this.analyzer.rawSignals[m];
-                                    this.analyzer.rawLevels[j2] = this.analyzer.rawLevels[m];
+                                    this.analyzer.rawFrequencies[j2] = this.analyzer.rawFrequencies[m];
                                     this.analyzer.capabilityStrings[j2] = this.analyzer.capabilityStrings[m];
-                                    this.analyzer.rawNames[m] = tmpsrt;
-                                    this.analyzer.sampleNames[m] = tmpssid;
-                                    this.analyzer.rawSignals[m] = tmpavg;
-                                    this.analyzer.rawLevels[m] = tmplev;
-                                    this.analyzer.capabilityStrings[m] = tmpen;
+                                    this.analyzer.rawNames[m] = tmpSsid;
+                                    this.analyzer.rawBssids[m] = tmpBssid;
+                                    this.analyzer.rawSignals[m] = tmpLevel;
+                                    this.analyzer.rawFrequencies[m] = tmpFrequency;
+                                    this.analyzer.capabilityStrings[m] = tmpCapabilities;
                                 }
                             }
                             j2 = k;
@@ -86,21 +84,21 @@ public class ScanResultReceiver extends BroadcastReceiver {
                     WifiAnalyzer.sortNetworks(this.analyzer);
                 }
                 WifiAnalyzer.updateNetworkList(this.analyzer);
-                int i2 = 0;
+                int i = 0;
                 while (true) {
-                    if (i2 >= this.analyzer.networkCount) {
+                    if (i >= this.analyzer.networkCount) {
                         break;
                     }
-                    if (!this.analyzer.detailVisible[i2]) {
+                    if (!this.analyzer.detailVisible[i]) {
                         // Networks not flagged visible during this pass get colorBlue reset to 0.
-                        this.analyzer.colorBlue[i2] = 0;
+                        this.analyzer.colorBlue[i] = 0;
                     }
-                    i2++;
+                    i++;
                 }
                 WifiAnalyzer.recordSample(this.analyzer);
             }
             // Cleared on every scan broadcast so ScanLoopRunnable may request the next scan.
-            this.analyzer.lockedFlag = false;
+            this.analyzer.scanPending = false;
         }
     }
 }

@@ -342,8 +342,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         activity.gaugeValueTextSize = gaugeSize * 0.11F;
         activity.gaugeUnitTextSize = 0.075F * gaugeSize;
         float gaugeTop = activity.gaugeTop;
-        float currentGaugeHeight = activity.gaugeHeight;
-        activity.gaugeCenterY = currentGaugeHeight * 0.5F + gaugeTop;
+        activity.gaugeCenterY = gaugeHeight * 0.5F + gaugeTop;
         float gaugeLeft = activity.gaugeLeft;
         // The three mark x positions sit at 67%, 76% and 86% of the gauge width from its left
         // edge.
@@ -372,7 +371,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         activity.buttonLeft5 = 0.595F * panelWidth + panelLeft;
         activity.gaugeSmallTextSize = 0.062F * gaugeSize;
         activity.gaugeTitleTextSize = gaugeSize * 0.1F;
-        activity.gaugeTitleY = currentGaugeHeight * 0.73F + gaugeTop;
+        activity.gaugeTitleY = gaugeHeight * 0.73F + gaugeTop;
         activity.gaugeCenterX = gaugeSize * 0.5F + gaugeLeft;
         float layoutOffsetX = activity.contentOffsetX;
         float layoutWidth = activity.contentWidth;
@@ -421,7 +420,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         float chartBottom = activity.chartBottom;
         activity.plotHeight = chartBottom - chartTop - chartMargin * 3.5F;
         float chartLeft = activity.chartLeft;
-        activity.plotLeft = chartMargin * 1.0F + chartLeft;
+        activity.plotLeft = chartMargin + chartLeft;
         // Width loses three margins: one is the left offset from plotLeft, which leaves two as the
         // gap on the right.
         activity.plotWidth = activity.chartRight - chartLeft - tripleMargin;
@@ -438,9 +437,9 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         activity.chartButtonLeft = chartLeft;
         // The icon is 90 design pixels scaled by content width; a width of 1800 gives 101.25,
         // which truncates to 101.
-        int iconSize = activity.iconSize = (int) (layoutWidth * 90.0F / 1600.0F);
+        activity.iconSize = (int) (layoutWidth * 90.0F / 1600.0F);
         activity.iconHalfSize = activity.iconSize * 0.5F;
-        activity.chartIconSize = iconSize;
+        activity.chartIconSize = activity.iconSize;
         int chartIconSize = activity.chartIconSize;
         float chartIconSizeF = chartIconSize;
         activity.chartIconHalf = chartIconSizeF * 0.5F;
@@ -494,7 +493,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         float plotLength = activity.spectrumPlotLength;
         activity.spectrumPlotEnd = plotStart + plotLength;
         float spectrumLeft = activity.spectrumLeft;
-        activity.spectrumPlotLeft = spectrumMargin * 1.0F + spectrumLeft;
+        activity.spectrumPlotLeft = spectrumMargin + spectrumLeft;
         // Four margins come off the width: one on the left, via spectrumPlotLeft, and three on the
         // right.
         activity.spectrumPlotWidth = activity.spectrumRight - spectrumLeft - spectrumMargin * 4.0F;
@@ -550,17 +549,16 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                 frequency = 2484;
             }
             float frequencyF = frequency;
-            float[] centers = activity.channelAverages;
-            float plotStartF = activity.spectrumPlotLeft;
+            float spectrumPlotLeft = activity.spectrumPlotLeft;
             float minFrequency = activity.minFrequency;
             float pixelsPerMhz = activity.pixelsPerMhz;
             // With minFrequency 2400 and 8 px/MHz, channel 6 at 2437 MHz lands 37 × 8 = 296 pixels
-            // past plotStart.
-            centers[index] = (frequencyF - minFrequency) * pixelsPerMhz + plotStartF;
+            // past spectrumPlotLeft.
+            activity.channelAverages[index] = (frequencyF - minFrequency) * pixelsPerMhz + spectrumPlotLeft;
             // Edges lie 11 MHz either side of the centre, a 22 MHz span; for channel 6 in that
             // example, they fall 88 pixels either side of the centre.
-            activity.channelLowEdges[index] = (frequencyF - 11.0F - minFrequency) * pixelsPerMhz + plotStartF;
-            activity.channelHighEdges[index] = (frequencyF + 11.0F - minFrequency) * pixelsPerMhz + plotStartF;
+            activity.channelLowEdges[index] = (frequencyF - 11.0F - minFrequency) * pixelsPerMhz + spectrumPlotLeft;
+            activity.channelHighEdges[index] = (frequencyF + 11.0F - minFrequency) * pixelsPerMhz + spectrumPlotLeft;
         }
         // Curve width is the pixel length of 11 MHz, rounded; at 8 px/MHz that is 88. The half
         // width is taken before the cap below, so it reflects the uncapped value.
@@ -610,20 +608,18 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         activity.signalPlotStart = 5.0F * signalMargin + signalTop;
         float signalBottom = activity.signalBottom;
         activity.signalPlotLength = signalBottom - signalTop - 5.5F * signalMargin;
-        float signalLeftEdge = activity.signalLeft;
-        activity.signalPlotLeft = signalMargin * 1.0F + signalLeftEdge;
-        activity.signalPlotWidth = activity.signalRight - signalLeftEdge - signalMargin * 3.0F;
+        activity.signalPlotLeft = signalMargin + signalLeft;
+        activity.signalPlotWidth = activity.signalRight - signalLeft - signalMargin * 3.0F;
         activity.signalPlotRight = activity.signalPlotLeft + activity.signalPlotWidth;
         // Button size uses the same content fractions as the chart button, so both buttons match.
         activity.signalButtonHeight = (int) (activity.contentHeight * 0.15625F);
-        float signalWidth = activity.contentWidth;
-        activity.signalButtonWidth = (int) (0.06875F * signalWidth);
+        activity.signalButtonWidth = (int) (0.06875F * contentWidth);
         activity.signalButtonTop = signalBottom - activity.signalButtonHeight;
-        activity.signalButtonLeft = signalLeftEdge;
+        activity.signalButtonLeft = signalLeft;
         activity.signalIconHalf = activity.iconSize * 0.5F;
         // Same formula as iconSize, so signalIconSize equals it and the half computed just above
         // is recomputed from the same value.
-        activity.signalIconSize = (int) (signalWidth * 90.0F / 1600.0F);
+        activity.signalIconSize = (int) (contentWidth * 90.0F / 1600.0F);
         int signalIconSize = activity.signalIconSize;
         float signalIconSizeF = signalIconSize;
         activity.signalIconHalf = signalIconSizeF * 0.5F;
@@ -683,13 +679,12 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         // height.
         activity.barAreaLength = activity.barChartWidth - barMargin;
         float barAreaLength = activity.barAreaLength;
-        float barRowSize = barRowHeight * 1.0F;
-        activity.barAreaStart = barAreaLength - barRowSize;
+        activity.barAreaStart = barAreaLength - barRowHeight;
         float barAreaStart = activity.barAreaStart;
         float barAreaSpan = barAreaLength - barAreaStart;
         activity.barAreaCenter = barAreaSpan * 0.5F + barAreaStart;
         activity.barMarginEnd = barMargin;
-        activity.barRowSize = barRowSize;
+        activity.barRowSize = barRowHeight;
         activity.barsPerSide = 9;
         // Spacing divides the row, less one unit, into 2 × 9 + 1 = 19 slots using integer
         // division. With a row height of 160, barUnit is 36.8, 123.2 truncates to 123, and 123 /
@@ -731,7 +726,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         activity.legendEnd = legendLength - legendPadding;
         activity.legendTextEnd = legendLength - 1.05F * legendUnit;
         activity.legendStart = legendPadding;
-        activity.legendRowHeight = legendUnit * 1.0F;
+        activity.legendRowHeight = legendUnit;
         float legendGap = 0.3F * legendUnit;
         activity.legendGap = legendGap;
         activity.legendIconSize = 0.75F * legendUnit;
@@ -815,7 +810,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         activity.baseY2 = activity.chartMenuTop + activity.chartMenuHeight;
         activity.dialStep = (int) (activity.chartMenuHeight / 3.0F);
         activity.arrowLabelX2 = activity.chartMenuRadius;
-        activity.arrowOffset22 = activity.chartIconSize;
+        activity.arrowOffset2 = activity.chartIconSize;
         activity.scaleStart = activity.chartMenuLeft - activity.chartScaleWidth;
         activity.marginEnd = activity.scaleEnd = activity.chartScaleTop;
         activity.scaleWidth = activity.chartScaleWidth;
@@ -963,7 +958,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public static final String[] menuItems2 = {"Speed", "Autoscale", "Clear"};
     public float gearRowX;
     public float gearRowStep;
-    public Thread sensorThread2;
+    public Thread setupThread;
     public SharedPreferences preferences;
     public float gearRowY;
     public GraphView graphView;
@@ -1002,7 +997,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public float gridStepDouble;
     public int ipAddress;
     public float needleWidth;
-    public String ipAddress2;
+    public String ipAddressText;
     public float modeRowX;
     public long pauseTimeStamp;
     public float markerRadius;
@@ -1031,7 +1026,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public boolean showAds;
     /**
      * channelGraphDrawing and signalGraphDrawing are polled by writers, which spin until they are
-     * false; signalGraphUpdating and locationGranted are raised while a writer changes a buffer.
+     * false; signalGraphUpdating and channelGraphUpdating are raised while a writer changes a buffer.
      */
     public volatile boolean channelGraphDrawing;
     public volatile boolean signalGraphUpdating;
@@ -1065,8 +1060,8 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         new InterstitialAd(this, getResources().getString(R.string.interestial)).loadAd();
         this.densityDpi = getResources().getDisplayMetrics().densityDpi;
         // Screen width and height in pixels, stored as floats after passing through int.
-        this.rightX = (int) getResources().getDisplayMetrics().widthPixels;
-        this.panelBottom = (int) getResources().getDisplayMetrics().heightPixels;
+        this.rightX = getResources().getDisplayMetrics().widthPixels;
+        this.panelBottom = getResources().getDisplayMetrics().heightPixels;
         this.screenWidth = this.rightX;
         this.screenHeight = this.panelBottom;
         this.loadingTextPath = new Path();
@@ -1134,8 +1129,8 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         lastFrameTime = currentFrameTime = System.currentTimeMillis();
         pauseTimeStamp = currentFrameTime;
         // This thread is started once per creation; onPause joins it only while it is still alive.
-        sensorThread2 = new Thread(new ScanTaskRunnable(this));
-        sensorThread2.start();
+        setupThread = new Thread(new ScanTaskRunnable(this));
+        setupThread.start();
         graphView = new GraphView(this);
         graphView.setOnTouchListener(this);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(200, 200);
@@ -1189,9 +1184,9 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                 this.wifiThread = null;
             }
         }
-        if (this.sensorThread2.isAlive()) {
+        if (this.setupThread.isAlive()) {
             try {
-                this.sensorThread2.join();
+                this.setupThread.join();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -1239,7 +1234,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         this.registerReceiver(this.scanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         // Timestamps taken just before and just after the scan request.
         this.scanStartTime = System.currentTimeMillis();
-        this.lockedFlag = this.wifiManager.startScan();
+        this.scanPending = this.wifiManager.startScan();
         this.scanEndTime = System.currentTimeMillis();
         // With startup true, readConnectionInfo returns without reading anything.
         this.readConnectionInfo(true);
@@ -1413,7 +1408,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                     this.channelOneMenuIndex = i;
                 }
                 // Clear acts only while touchAction is 2 over row 2; it waits for drawing to
-                // finish, raises locationGranted while resetting the indices, sets the averaging
+                // finish, raises channelGraphUpdating while resetting the indices, sets the averaging
                 // window to 2 and zeroes history for the first networkCount networks.
                 if (touchAction == 2 && channelOneMenuIndex == 2) {
                     // Wait until the channel graph is no longer being drawn before clearing it
@@ -1423,17 +1418,17 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                         } catch (InterruptedException mn) {
                         }
                     }
-                    this.locationGranted = true;
+                    this.channelGraphUpdating = true;
                     this.historyIndex = 0;
                     this.channelBufferStart = 0;
                     this.channelAccumCount = 0;
                     this.channelAverageWindow = 2;
-                    for (int i4 = 0; i4 < networkCount; i4++) {
-                        for (int i5 = 0; i5 < 200; i5++) {
-                            this.history[i5][i4] = 0;
+                    for (int network = 0; network < networkCount; network++) {
+                        for (int sample = 0; sample < 200; sample++) {
+                            this.history[sample][network] = 0;
                         }
                     }
-                    this.locationGranted = false;
+                    this.channelGraphUpdating = false;
                 }
                 h = true;
             }
@@ -1454,7 +1449,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
             WifiInfo connectionInfo = this.wifiManager.getConnectionInfo();
             this.bssid = connectionInfo.getBSSID();
             this.ipAddress = connectionInfo.getIpAddress();
-            this.ipAddress2 = String.format("%d.%d.%d.%d",
+            this.ipAddressText = String.format("%d.%d.%d.%d",
                     (this.ipAddress & 0xff), (this.ipAddress >> 8 & 0xff), (this.ipAddress >> 16 & 0xff), (this.ipAddress >> 24 & 0xff));
             this.linkSpeed = connectionInfo.getLinkSpeed();
             this.ssid = connectionInfo.getSSID();
@@ -1467,22 +1462,22 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                 // The first sample after actionAvailable is false restarts the sum, count, start
                 // time and elapsedTime, and seeds both extremes with this RSSI.
                 if (!actionAvailable) {
-                    pinchStartDistance = 0;
-                    labelIndex = 0;
+                    rssiSum = 0;
+                    rssiCount = 0;
                     lastSignalTime = System.currentTimeMillis();
                     elapsedTime = 0;
-                    maxZoomLimit = maxRssi = rssi;
+                    minRssi = maxRssi = rssi;
                 }
                 currentRssi = rssi;
                 // Running mean: readings -60 and -70 give a sum of -130 and a count of 2, so
                 // averageRssi is -65.
-                pinchStartDistance += currentRssi;
-                labelIndex++;
-                averageRssi = pinchStartDistance / labelIndex;
+                rssiSum += currentRssi;
+                rssiCount++;
+                averageRssi = rssiSum / rssiCount;
 
-                // maxZoomLimit keeps the lowest RSSI seen and maxRssi the highest.
-                if (currentRssi < maxZoomLimit) {
-                    maxZoomLimit = currentRssi;
+                // minRssi keeps the lowest RSSI seen and maxRssi the highest.
+                if (currentRssi < minRssi) {
+                    minRssi = currentRssi;
                 }
                 if (currentRssi > maxRssi) {
                     maxRssi = currentRssi;
@@ -1555,9 +1550,9 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     /**
      * Holds the boolean result of wifiManager.startScan from the latest onResume.
      */
-    public Boolean lockedFlag = false;
+    public Boolean scanPending = false;
 
-    public int channel2 = 0;
+    public int connectedChannel = 0;
 
     public float holderSide1;
 
@@ -1587,7 +1582,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
      */
     public float maxFrequency = 2492.0f, minFrequency = 2402.0f, maxDbm = -30.0f, minDbm = -120.0f;
     public boolean peakHold = false;
-    public boolean autoScale = true;
+    public boolean showLabels = true;
     public Boolean autoRefresh = true;
     /**
      * Switches the render loop from the loading spinner to the tab drawing; every field the tab
@@ -1731,10 +1726,10 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public boolean   labelsEnabled = false;
     public int       labelCount    = 0;
     public float     averageRssi = 0;
-    public int       labelIndex = 0;
-    public float     pinchStartDistance = 0;
+    public int       rssiCount = 0;
+    public float     rssiSum = 0;
     public float     maxRssi       = -1000f;
-    public float     maxZoomLimit  = 1000f;
+    public float     minRssi  = 1000f;
     public float     elapsedSeconds = 0;
     public float     currentRssi = 0f;
     /**
@@ -1775,10 +1770,10 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public boolean   keepScreenPending = false;
 
     // ===== WiFi SSID/scan record arrays (parallel/size 2500) =====
-    public String[] sampleNames = new String[2500];
+    public String[] rawBssids = new String[2500];
     public String[] capabilityStrings = new String[2500];
     public int      sampleCount = 0;
-    public int[]    rawLevels = new int[2500];
+    public int[]    rawFrequencies = new int[2500];
     public int[]    rawSignals = new int[2500];
     public String[] rawNames = new String[2500];
 
@@ -1853,7 +1848,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
 
     public volatile boolean updating = false;
 
-    public volatile boolean locationGranted = false;
+    public volatile boolean channelGraphUpdating = false;
 
     public boolean scanBusy = false;
     public boolean drawBusy = false;
@@ -1881,7 +1876,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     /**
      * Passes the flag straight to readConnectionInfo on the given activity.
      */
-    public static void setRunning(WifiAnalyzer analyzer, boolean value) {
+    public static void readConnectionInfo(WifiAnalyzer analyzer, boolean value) {
         analyzer.readConnectionInfo(value);
     }
 
@@ -1911,7 +1906,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
             a.connectedFlags[n] = false;
         }
         for (int i = 0; i < Math.min(a.sampleCount, 2500); i++) {
-            String key = a.sampleNames[i];
+            String key = a.rawBssids[i];
             if (key == null) continue;
             int n = 0;
             while (n < a.networkCount && !key.equals(a.bssids[n])) n++;
@@ -1925,8 +1920,8 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                 a.networkCount = n + 1;
             }
             a.displayNames[n] = a.historyNames[n] = a.rawNames[i];
-            a.frequencies[n] = a.rawLevels[i];
-            a.channel[n] = a.channelNumbers[n] = a.frequencyToChannel(a.rawLevels[i]);
+            a.frequencies[n] = a.rawFrequencies[i];
+            a.channel[n] = a.channelNumbers[n] = a.frequencyToChannel(a.rawFrequencies[i]);
             a.historyBssids[n] = a.capabilityStrings[i];
             a.colorBlue[n] = a.historyChannels[n] = a.rawSignals[i];
             a.detailVisible[n] = a.connectedFlags[n] = true;
@@ -1946,7 +1941,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
             } catch (InterruptedException e) {
             }
         }
-        a.locationGranted = true;
+        a.channelGraphUpdating = true;
         float[] row = a.history[a.historyIndex];
         boolean complete = true;
         if (a.barWidth2 == 2) {
@@ -1963,7 +1958,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
             a.historyIndex = (a.historyIndex + 1) % 200;
             a.channelBufferStart++;
         }
-        a.locationGranted = false;
+        a.channelGraphUpdating = false;
     }
 
     /**
@@ -2229,12 +2224,12 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         darkBorderStrokePaint.setColor(Color.argb(255, 50, 50, 50));
         // The width scales with pointCount and rounds up to a whole pixel. 320 * 3 / 160 gives 6,
         // and 100 gives 1.875, which is raised to 2.
-        darkBorderStrokePaint.setStrokeWidth((int) Math.ceil((double) (pointCount * 3F / 160F)));
+        darkBorderStrokePaint.setStrokeWidth((int) Math.ceil(pointCount * 3F / 160F));
         // Starts from a fresh paint, not the chain, with width ceil(pointCount * 2 / 160);
         // pointCount 240 gives 3.
         blackStrokePaint = new Paint();
         blackStrokePaint.setColor(Color.argb(255, 0, 0, 0));
-        blackStrokePaint.setStrokeWidth((int) Math.ceil((double) (pointCount * 2.0F / 160F)));
+        blackStrokePaint.setStrokeWidth((int) Math.ceil(pointCount * 2.0F / 160F));
         // Second chain: each link is derived with ledgeGap, then given its own color and
         // FILL_AND_STROKE style.
         redFillPaint = new Paint();
@@ -2531,21 +2526,21 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         darkGreenStrokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         // ceil(pointCount * 2 / 240): 480 gives 4, 200 gives 1.67 rounded up to 2, and 0 gives 0,
         // which Android draws as a hairline.
-        darkGreenStrokePaint.setStrokeWidth((int) Math.ceil((double) (pointCount * 2.0F / 240F)));
+        darkGreenStrokePaint.setStrokeWidth((int) Math.ceil(pointCount * 2.0F / 240F));
         // These three fresh paints use darkGreenStrokePaint's width formula, so all four signal
         // colors stroke at the same width.
         goodSignalPaint = new Paint();
         goodSignalPaint.setColor(Color.rgb(100, 200, 100));
         goodSignalPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        goodSignalPaint.setStrokeWidth((int) Math.ceil((double) (pointCount * 2.0F / 240F)));
+        goodSignalPaint.setStrokeWidth((int) Math.ceil(pointCount * 2.0F / 240F));
         goldStrokePaint = new Paint();
         goldStrokePaint.setColor(Color.rgb(210, 175, 50));
         goldStrokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        goldStrokePaint.setStrokeWidth((int) Math.ceil((double) (pointCount * 2.0F / 240F)));
+        goldStrokePaint.setStrokeWidth((int) Math.ceil(pointCount * 2.0F / 240F));
         grayStrokePaint2 = new Paint();
         grayStrokePaint2.setColor(Color.rgb(170, 170, 170));
         grayStrokePaint2.setStyle(Paint.Style.FILL_AND_STROKE);
-        grayStrokePaint2.setStrokeWidth((int) Math.ceil((double) (pointCount * 2.0F / 240F)));
+        grayStrokePaint2.setStrokeWidth((int) Math.ceil(pointCount * 2.0F / 240F));
         // Last chain: near black roots pure black, a 2 pixel dark outline, a blue highlight and
         // the dark blue barPaintB.
         blackFillPaint4 = new Paint();
@@ -2721,9 +2716,9 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
 					{
 						group1Index = n;
 
-						// This group sets autoScale, a field separate from autoscale above.
-						if (group1Index == 0) { autoScale = true; }
-						if (group1Index == 1) { autoScale = false;}
+						// This group sets showLabels, a field separate from autoscale above.
+						if (group1Index == 0) { showLabels = true; }
+						if (group1Index == 1) { showLabels = false;}
 					}
 				}
 			}
@@ -2909,11 +2904,11 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
         if (this.initialized && this.labelsEnabled) {
             if (this.keepScreenPending) {
                 if (this.keepScreenOn) {
-                    // Applies or removes window flag 128 according to keepScreenOn. This is done
+                    // Applies or removes FLAG_KEEP_SCREEN_ON according to keepScreenOn. This is done
                     // here, on the UI thread, because the window can only be changed there.
-                    getWindow().addFlags(128);
+                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 } else {
-                    getWindow().clearFlags(128);
+                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
                 this.keepScreenPending = false;
             }
@@ -3008,7 +3003,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
             switch (action) {
                 // ACTION_DOWN, the first finger of a gesture. The checks below are not exclusive,
                 // so one press can both start a playfield drag and hit a button that overlaps it.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     x = event.getX(index);
                     y = event.getY(index);
                     // A press inside the tab 0 playfield starts a one-finger gesture in mode 1. It
@@ -3063,7 +3058,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                     }
                     // The reset button plays the click feedback and then opens the info dialog.
                     if (x > this.resetButtonX && x < this.resetButtonX + this.resetButtonWidth && y > this.resetButtonY && y < this.resetButtonY + this.resetButtonHeight) {
-                        System.currentTimeMillis();
                         if (this.clickSoundId != 0 && this.soundEnabled) {
                             this.soundPool.play(this.clickSoundId, this.soundVolume, this.soundVolume, 0, 0, this.playbackRate);
                         }
@@ -3073,7 +3067,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                         showInfoDialog();
                     }
                     if (x > this.infoButtonX && x < this.infoButtonX + this.infoButtonWidth && y > this.infoButtonY && y < this.infoButtonY + this.infoButtonHeight) {
-                        System.currentTimeMillis();
                         if (this.clickSoundId != 0 && this.soundEnabled) {
                             this.soundPool.play(this.clickSoundId, this.soundVolume, this.soundVolume, 0, 0, this.playbackRate);
                         }
@@ -3158,7 +3151,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                             if (this.vibrationEnabled && this.vibratorAvailable) {
                                 this.vibrator.vibrate(this.vibrationDuration);
                             }
-                            System.currentTimeMillis();
                             this.actionAvailable = false;
                         }
                         if (this.altTouchFlag) {
@@ -3175,7 +3167,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                                 onChannelMenuTouch(x, y, 0);
                             }
                         } else if (this.channelTwoLevel < 1.0f && x > this.menuButtonX && x < this.menuButtonX + this.menuButtonWidth && y > this.menuButtonY && y < this.menuButtonY + this.menuButtonHeight) {
-                            System.currentTimeMillis();
                             this.focusedChannel = -1;
                             if (this.menuSetting == 0) {
                                 this.focusedChannel = 2;
@@ -3209,7 +3200,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                             handleMenuTouch(x, y, 0);
                         } else if (signalButtonHit && (this.filterEnabled || this.gestureLength < 1.0f)) {
                             this.group0Index = this.autoscale ? 0 : 1;
-                            this.group1Index = this.autoScale ? 0 : 1;
+                            this.group1Index = this.showLabels ? 0 : 1;
                             this.activeGroup = -1;
                             this.filterEnabled = !this.filterEnabled;
                             if (this.clickSoundId != 0 && this.soundEnabled) {
@@ -3272,7 +3263,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                     break;
                 // ACTION_UP, the last finger lifting. The open tab handler gets phase code 2 to
                 // finish its gesture.
-                case 1:
+                case MotionEvent.ACTION_UP:
                     x = event.getX(index);
                     y = event.getY(index);
                     if (this.currentTab == 0 && this.altTouchFlag) {
@@ -3334,7 +3325,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                     break;
                 // ACTION_MOVE. Handlers get phase code 1, and open list or history drags follow
                 // the finger with the same clamping used on lift.
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     x = event.getX(index);
                     y = event.getY(index);
                     if (this.currentTab == 0 && this.altTouchFlag) {
@@ -3361,7 +3352,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                 // ACTION_CANCEL. Besides releasing the playfield fingers it also ends scrolling,
                 // the panel animation and the open menu, so no stale state survives a
                 // system-cancelled gesture.
-                case 3:
+                case MotionEvent.ACTION_CANCEL:
                     if (this.pointerDown[id]) {
                         if (this.pointerInside[id]) {
                             this.activePointers = 0;
@@ -3381,7 +3372,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                 // ACTION_POINTER_DOWN, an extra finger. It joins only if it lands inside the
                 // active playfield while exactly one finger is already tracked. That makes it
                 // finger 2 and records its start Y, and any further finger is refused.
-                case 5:
+                case MotionEvent.ACTION_POINTER_DOWN:
                     x = event.getX(index);
                     y = event.getY(index);
                     if (!this.pointerDown[id]) {
@@ -3453,7 +3444,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                     break;
                 // ACTION_POINTER_UP. As with the final lift, one playfield finger leaving ends the
                 // whole gesture. Any list or history drag also stops.
-                case 6:
+                case MotionEvent.ACTION_POINTER_UP:
                     if (this.pointerDown[id]) {
                         if (this.pointerInside[id]) {
                             this.activePointers = 0;
@@ -3607,7 +3598,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
  * outer activity, which the inner view's `drawGraph2` reads and updates. The method first settles
  * the visible dBm range, either from touch gestures or by autoscaling over recent history, and
  * then clamps it. It then draws the background, grid, axis labels and fade strip. Finally it waits
- * while `locationGranted` is set and draws each enabled network's history with `channelGraphDrawing` raised.
+ * while `channelGraphUpdating` is set and draws each enabled network's history with `channelGraphDrawing` raised.
  * `canvas`, the paints, `dbmPath` and the arrays must be set before a frame is drawn.
  */
     /**
@@ -3684,7 +3675,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
     public float barLeftY;
     public float toggleTextX;
     public float arrowLabelX2;
-    public float arrowOffset22;
+    public float arrowOffset2;
     public float barMaxWidth2;
 
 /*
@@ -3933,11 +3924,11 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                                 }
                                 WifiAnalyzer.this.detailDistances[i] += step;
                             } else if (distance < 0.0f) {
-                                float step2 = 2.0f * timeScale * distance;
-                                if (step2 < distance) {
-                                    step2 = distance;
+                                float step = 2.0f * timeScale * distance;
+                                if (step < distance) {
+                                    step = distance;
                                 }
-                                WifiAnalyzer.this.detailDistances[i] += step2;
+                                WifiAnalyzer.this.detailDistances[i] += step;
                             }
                         }
 
@@ -4018,7 +4009,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                             // recorded minimum and maximum, then the live needle, so the live one
                             // is drawn on top.
                             drawMeter();
-                            float minAngle = WifiAnalyzer.this.maxZoomLimit - WifiAnalyzer.this.scaleCenter;
+                            float minAngle = WifiAnalyzer.this.minRssi - WifiAnalyzer.this.scaleCenter;
                             // A ghost needle is drawn only when its offset from the scale centre
                             // is inside the dial: the minimum above -40, the maximum below 40.
                             if (minAngle > -40.0f) {
@@ -4052,8 +4043,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                             // Elapsed statistics time only advances while statistics exist and are
                             // not paused, so the shown duration stays fixed during a pause.
                             if (WifiAnalyzer.this.actionAvailable && !WifiAnalyzer.this.paused) {
-                                long currentTimeMillis = System.currentTimeMillis();
-                                WifiAnalyzer.this.statsSeconds = (currentTimeMillis - WifiAnalyzer.this.lastSignalTime - WifiAnalyzer.this.elapsedTime) * 0.001f;
+                                WifiAnalyzer.this.statsSeconds = (System.currentTimeMillis() - WifiAnalyzer.this.lastSignalTime - WifiAnalyzer.this.elapsedTime) * 0.001f;
                             }
 
                             String rssiText;
@@ -4078,7 +4068,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                                 // Min and max are rounded to whole dBm and centred under the RSSI
                                 // line using minMaxPaint's measured width.
                                 String minMaxText = StringHelper.builder("Max = ").append(String.valueOf(Math.round(WifiAnalyzer.this.maxRssi))).append(" dBm").toString()
-                                        + ",  Min = " + String.valueOf(Math.round(WifiAnalyzer.this.maxZoomLimit)) + " dBm";
+                                        + ",  Min = " + String.valueOf(Math.round(WifiAnalyzer.this.minRssi)) + " dBm";
                                 WifiAnalyzer.this.canvas.drawText(minMaxText, WifiAnalyzer.this.rssiTextCenterX - WifiAnalyzer.this.minMaxPaint.measureText(minMaxText) * 0.5f, WifiAnalyzer.this.minMaxTextY, WifiAnalyzer.this.minMaxPaint);
                                 String averageText = "Av. = " + String.format(Locale.getDefault(), "%.1f", Float.valueOf(WifiAnalyzer.this.averageRssi)) + " dBm";
                                 // Durations under 10 s show one decimal and longer ones show whole
@@ -4086,8 +4076,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                                 // 12.9 gives "  ( 12 s )".
                                 String durationValue = WifiAnalyzer.this.statsSeconds < 10.0f ? "  ( " + String.format(Locale.getDefault(), "%.1f", Float.valueOf(WifiAnalyzer.this.statsSeconds)) : "  ( " + String.valueOf((int) Math.floor(WifiAnalyzer.this.statsSeconds));
                                 String durationText = durationValue + " s )";
-                                WifiAnalyzer.this.averageLabelPaint.measureText(averageText);
-                                WifiAnalyzer.this.durationPaint.measureText(durationText);
                                 float averageWidth = WifiAnalyzer.this.averageLabelPaint.measureText(averageText);
                                 WifiAnalyzer.this.canvas.drawText(averageText, WifiAnalyzer.this.infoTextX, WifiAnalyzer.this.averageTextY, WifiAnalyzer.this.averageLabelPaint);
                                 // The duration is drawn straight after the average, offset by the
@@ -4130,7 +4118,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                                 WifiAnalyzer.this.canvas.drawText(" Mbps", WifiAnalyzer.this.linkSpeedValuePaint.measureText(speedText) + speedValueX, WifiAnalyzer.this.linkSpeedTextY, WifiAnalyzer.this.unitPaint);
                                 WifiAnalyzer.this.canvas.drawText("IP address = ", WifiAnalyzer.this.ipTextX, WifiAnalyzer.this.ipTextY, WifiAnalyzer.this.ipLabelPaint);
                                 float ipLabelWidth = WifiAnalyzer.this.ipLabelPaint.measureText("IP address = ");
-                                String ip = WifiAnalyzer.this.ipAddress2;
+                                String ip = WifiAnalyzer.this.ipAddressText;
                                 if (ip != null) {
                                     WifiAnalyzer.this.canvas.drawText(ip, WifiAnalyzer.this.ipTextX + ipLabelWidth, WifiAnalyzer.this.ipTextY, WifiAnalyzer.this.ipValuePaint);
                                 }
@@ -4145,13 +4133,13 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                                     WifiAnalyzer.this.canvas.drawText(frequencyText, WifiAnalyzer.this.frequencyTextX + frequencyLabelWidth, WifiAnalyzer.this.frequencyTextY, WifiAnalyzer.this.frequencyValuePaint);
                                     float frequencyValueWidth = WifiAnalyzer.this.frequencyLabelPaint.measureText(frequencyText);
                                     WifiAnalyzer.this.canvas.drawText(" MHz", WifiAnalyzer.this.frequencyTextX + frequencyLabelWidth + frequencyValueWidth, WifiAnalyzer.this.frequencyTextY, WifiAnalyzer.this.unitPaint);
-                                    if (WifiAnalyzer.this.channel2 > 0) {
+                                    if (WifiAnalyzer.this.connectedChannel > 0) {
                                         // The channel part continues the same line after the "
                                         // MHz" unit, with its label and value placed by their
                                         // measured widths.
                                         float unitX = WifiAnalyzer.this.frequencyTextX + frequencyLabelWidth + frequencyValueWidth;
                                         float channelX = WifiAnalyzer.this.frequencyLabelPaint.measureText(" MHz") + unitX;
-                                        String channelText = String.valueOf(WifiAnalyzer.this.channel2);
+                                        String channelText = String.valueOf(WifiAnalyzer.this.connectedChannel);
                                         WifiAnalyzer.this.canvas.drawText("    Ch ", channelX, WifiAnalyzer.this.frequencyTextY, WifiAnalyzer.this.channelLabelPaint);
                                         float channelLabelWidth = WifiAnalyzer.this.channelLabelPaint.measureText("    Ch ");
                                         float channelValueX = channelX + channelLabelWidth;
@@ -4227,11 +4215,9 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                                 }
                             }
                         }
-                        int primaryTab = WifiAnalyzer.this.currentTab;
                         // The two icons are drawn last on every tab, so they always sit on top of
                         // the tab's content.
                         WifiAnalyzer.this.canvas.drawBitmap(WifiAnalyzer.this.primaryIconBitmap, WifiAnalyzer.this.primaryIconX, WifiAnalyzer.this.primaryIconY, null);
-                        int secondaryTab = WifiAnalyzer.this.currentTab;
                         WifiAnalyzer.this.canvas.drawBitmap(WifiAnalyzer.this.secondaryIconBitmap, WifiAnalyzer.this.secondaryIconX, WifiAnalyzer.this.secondaryIconY, null);
                     } else {
                         // Loading frame: new paints are built on every pass, since this branch
@@ -4240,7 +4226,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                         textPaint.setColor(Color.argb(255, 255, 255, 250));
                         textPaint.setTextSize(WifiAnalyzer.this.screenWidth * 0.11f);
                         textPaint.setStrokeWidth(1.0f);
-                        new Paint();
                         Paint arcPaint = new Paint();
                         arcPaint.setColor(Color.argb(255, 220, 210, 190));
                         arcPaint.setStrokeWidth(5.0f);
@@ -4268,7 +4253,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                             // Subtracting 90 degrees puts tick 0 at the top of the circle, because
                             // screen y grows downward, so progress sweeps clockwise from twelve
                             // o'clock.
-                            double angle = (float) ((degree - 90.0f) / 180.0f * 3.141592653589793);
+                            double angle = (float) ((degree - 90.0f) / 180.0f * Math.PI);
                             float startX = (float) (Math.cos(angle) * (WifiAnalyzer.this.screenWidth * 0.3f));
                             float startY = (float) (Math.sin(angle) * (WifiAnalyzer.this.screenWidth * 0.3f));
                             // Each tick runs from radius 0.3 of the screen width inward to 0.7 of
@@ -4585,7 +4570,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
 							barBaseY + topX, barFill);
 
 					barTop -= barStep;
-					barX += (float) (barGap2 + barGap2);
+					barX += barGap2 + barGap2;
 				}
 
 				topX += rowHeight;
@@ -4797,7 +4782,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
 					}
 				}
 
-				if (autoScale) maxA+= 5;
+				if (showLabels) maxA+= 5;
 
 				minA -= 30;
 
@@ -4875,8 +4860,8 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
 			float halfSignPos = 0.5F * cyanTextPaint.measureText("dBm");
 			
 			// fading strip behind the dBm label
-			float bottomHor2 = barLeftD + (int) (iconSize * 1F);
-			float topHor2 = barLeftD + (int) (iconSize * 2F);
+			float bottomHor2 = barLeftD + iconSize;
+			float topHor2 = barLeftD + iconSize * 2;
 			float bottomHor3 = barLeftD + iconSize * 1.4F;
 			float topVar2 = (int) (height * 0.5F + playfield1Y);
 			// Alpha step per pixel column, so opacity climbs from 0 toward 255 as the strip is
@@ -4996,7 +4981,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
 				// draw network labels:
 				if (displayNames[n] != null 
 						&& inc>=0 && inc<=13
-						&& autoScale == true) {
+						&& showLabels == true) {
 
 					holdName = displayNames[n];
 					// pinnedFlag is a Boolean and must be non-null here; when true, the alternate
@@ -5010,13 +4995,6 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
 					// channel axis.
 					currY= bottom - ((detailDistances[n]) - minDbm )/ visibleScope
 						* height- iconSize * 0.3F;
-
-					float x2 = channelAverages[inc] - bottomAlternate;
-
-					int check;
-					if (x2 < barBaseX) check = -1;
-					else if (x2 == barBaseX) check = 0;
-					else check = 1;
 
 					// Names whose baseline falls outside the graph's vertical bounds are not
 					// drawn.
@@ -5301,8 +5279,8 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
             canvas.drawText("Time \u27A0 ", graphX + graphWidth -  blueStrokePaint.measureText("Time \u27A0 "), graphBottom + 1.4F * headerTextSize, cyanFillBasePaint);
 
             // Wait while the activity signals that it is changing the data
-            while (locationGranted) {
-                // The wait is a 1 ms sleep loop until `locationGranted` clears; an interrupt is
+            while (channelGraphUpdating) {
+                // The wait is a 1 ms sleep loop until `channelGraphUpdating` clears; an interrupt is
                 // swallowed and the wait goes on.
                 try {
                     Thread.sleep(1);
@@ -5475,9 +5453,9 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                 // Rounds the minimum down and the maximum up to multiples of 10, so -73.4 becomes
                 // -80 and -41.2 becomes -40.
                 n = (float) Math.floor(0.1f * n);
-                n = (float) (n * 10.0f);
+                n = n * 10.0f;
                 m = (float) Math.ceil(0.1f * m);
-                m = (float) (m * 10.0f);
+                m = m * 10.0f;
                 // Hysteresis: a bound crossing the data is pushed 10 dB past it. A bound more than
                 // 15 dB away snaps back onto it. Anything in between is left alone, so the scale
                 // does not jump every frame.
@@ -5509,7 +5487,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
             n =  (playfield0Height*10.0f)/range;
             tickStep = dangerLevel;
             tickStep = (float) Math.ceil(tickStep/10.0f);
-            tickStep = (float) (tickStep*10.0f);
+            tickStep = tickStep*10.0f;
             k = (int) tickStep;
 
             tickStep = plotBottom - (tickStep-dangerLevel)/range * playfield0Height;
@@ -5523,7 +5501,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                 // label heights to centre the text on the line.
                 canvas.drawText(label,
                         plotLeft - blueStrokeFillPaint.measureText(label) - 5.0f, tickStep+labelSize*0.35f, blueStrokeFillPaint);
-                k = (int) ((float) k + 10.0f);
+                k += 10;
                 canvas.drawLine(plotLeft, tickStep,
                         plotLeft+playfield0Width, tickStep, gridPaint);
                 tickStep = tickStep - n;
@@ -5562,7 +5540,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
             if (menuSetting == 0) startLabel = 100; else startLabel = 200;
             // Spacing fits the window plus two slots of margin: a 1020 px plot with 100 samples
             // gives 10 px per sample.
-            epos = playfield0Width / ((float) startLabel + 2.0f);
+            epos = playfield0Width / (startLabel + 2.0f);
             bufferPointer = bufferEnd -1;
             if (bufferPointer < 0) bufferPointer = 200 + bufferPointer;
             m = plotLeft+playfield0Width-epos;
@@ -5645,7 +5623,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                 if (animationProgress > 50) {
                     // Alpha runs from 5 at progress 50 through 130 at 75 up to 255 at 100, so the
                     // labels fade in only after the slide is done.
-                    float alphaMultiplier = ((float) 255) - ((float) (100 - animationProgress) / 50) * 250;
+                    float alphaMultiplier = 255 - (100 - animationProgress) / 50 * 250;
                     labelTextPaint.setAlpha((int) alphaMultiplier);
 
                     float textOffset = rowSpacing * 0.7f;
@@ -5772,7 +5750,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
 
                 if (channelTwoLevel > 50) {
                     // Same fade as the first menu: alpha 5 at level 50 up to 255 at 100.
-                    float alphaValue = ((float) 255) - ((float) (100 - channelTwoLevel) / 50) * 250;
+                    float alphaValue = 255 - (100 - channelTwoLevel) / 50 * 250;
                     labelTextPaint.setAlpha((int) alphaValue);
 
                     float textOffset2 = dialStep * 0.7f;
@@ -5787,14 +5765,14 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                             canvas.drawText(menuItems2[j], arrowLabelX2 + animatedLeftX2, yPosition +
                                     textOffset2, selectedTextPaint);
                             if (j < 2) {
-                                canvas.drawText("◀", animatedLeftX2 + arrowOffset22 * 0.2f, yPosition
+                                canvas.drawText("◀", animatedLeftX2 + arrowOffset2 * 0.2f, yPosition
                                         + arrowYOffset, arrowSelectedPaint);
                             }
                         } else {
                             canvas.drawText(menuItems2[j], arrowLabelX2 + animatedLeftX2, yPosition +
                                     textOffset2, labelTextPaint);
                             if (j < 2) {
-                                canvas.drawText("◀", animatedLeftX2 + arrowOffset22 * 0.2f, yPosition
+                                canvas.drawText("◀", animatedLeftX2 + arrowOffset2 * 0.2f, yPosition
                                         + arrowYOffset, arrowPaint);
                             }
                         }

@@ -216,22 +216,22 @@ public class WifiAnalyzerTest {
         scan();
         waitFor(() -> analyzer.actionAvailable);
         setRssi(-65);
-        waitFor(() -> analyzer.maxZoomLimit == -65);
+        waitFor(() -> analyzer.minRssi == -65);
         setRssi(-45);
         waitFor(() -> analyzer.rssi == -45 && analyzer.maxRssi == -45);
-        assertEquals(-65, analyzer.maxZoomLimit, 0);
+        assertEquals(-65, analyzer.minRssi, 0);
         assertTrue("average " + analyzer.averageRssi, analyzer.averageRssi > -65 && analyzer.averageRssi < -45);
         waitFor(() -> analyzer.statsSeconds > 1);
 
         press(analyzer.timerButtonX, analyzer.timerButtonY, analyzer.timerButtonWidth, analyzer.timerButtonHeight);
         sleep(300);
-        int readings = analyzer.labelIndex;
+        int readings = analyzer.rssiCount;
         int samples = analyzer.channelBufferStart;
         float shown = analyzer.statsSeconds;
         shadowOf(wifi).setScanResults(Arrays.asList(network("Cafe", 2, -40, 2412)));
         scan();
         sleep(700);
-        assertEquals("no readings while paused", readings, analyzer.labelIndex);
+        assertEquals("no readings while paused", readings, analyzer.rssiCount);
         assertEquals("elapsed time stands still", shown, analyzer.statsSeconds, 0);
         assertArrayEquals("scans are dropped", new int[] {-55, -70, -82}, Arrays.copyOf(analyzer.colorBlue, 3));
         assertEquals(samples, analyzer.channelBufferStart);
@@ -242,7 +242,7 @@ public class WifiAnalyzerTest {
         DeviceSurfaceView.nextFrame();
         float limit = shown + (System.currentTimeMillis() - resumed) / 1000f + 0.05f;
         assertTrue("the pause is left out of the elapsed time", analyzer.statsSeconds <= limit);
-        waitFor(() -> analyzer.labelIndex > readings);
+        waitFor(() -> analyzer.rssiCount > readings);
 
         press(analyzer.timerButtonX, analyzer.timerButtonY, analyzer.timerButtonWidth, analyzer.timerButtonHeight);
         sleep(300);
@@ -251,7 +251,7 @@ public class WifiAnalyzerTest {
         assertFalse(analyzer.actionAvailable);
         press(analyzer.timerButtonX, analyzer.timerButtonY, analyzer.timerButtonWidth, analyzer.timerButtonHeight);
         waitFor(() -> analyzer.actionAvailable);
-        assertEquals(-50, analyzer.maxZoomLimit, 0);
+        assertEquals(-50, analyzer.minRssi, 0);
         assertEquals(-50, analyzer.maxRssi, 0);
         assertEquals(-50, analyzer.averageRssi, 0);
         waitFor(() -> analyzer.statsSeconds < shown);
@@ -276,7 +276,7 @@ public class WifiAnalyzerTest {
         int samples = analyzer.bufferStart;
         for (int rssi : new int[] {-60, -62, -64, -67}) {
             setRssi(rssi);
-            WifiAnalyzer.setRunning(analyzer, false);
+            WifiAnalyzer.readConnectionInfo(analyzer, false);
         }
         assertEquals(samples + 1, analyzer.bufferStart);
         assertEquals(-63.25f, analyzer.graphBuffer[(analyzer.bufferEnd + 199) % 200], 0.001f);
@@ -321,9 +321,9 @@ public class WifiAnalyzerTest {
 
         tap(column, analyzer.bottomY2 - 0.5f * analyzer.menuRowHeight);
         tap(onOff, off);
-        assertFalse(analyzer.autoScale);
+        assertFalse(analyzer.showLabels);
         tap(onOff, on);
-        assertTrue(analyzer.autoScale);
+        assertTrue(analyzer.showLabels);
         assertFalse(analyzer.autoscale);
     }
 
@@ -503,7 +503,7 @@ public class WifiAnalyzerTest {
         }
         assertEquals(1, a.historyIndex);
         for (int i = 0; i < 201; i++) {
-            WifiAnalyzer.setRunning(a, false);
+            WifiAnalyzer.readConnectionInfo(a, false);
         }
         assertEquals(201, a.bufferStart);
         assertEquals(1, a.bufferEnd);
