@@ -3293,8 +3293,8 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                         // the range. For example, start 100 and travel 30 give 70, while travel
                         // -500 gives 600, which is cut to listMaxScroll.
                         float delta = y - this.listTouchStartY;
-                        float f = (this.listScrollStart - delta) > this.listMaxScroll ? this.listMaxScroll : this.listScrollStart - delta;
-                        this.listScroll = f < 0.0f ? 0.0f : f;
+                        float newScroll = (this.listScrollStart - delta) > this.listMaxScroll ? this.listMaxScroll : this.listScrollStart - delta;
+                        this.listScroll = newScroll < 0.0f ? 0.0f : newScroll;
                         this.listDragging = false;
                         // A short tap in the toggle column flips the state of the tapped row
                         if (this.listTouchStartX > this.toggleColumnX && x > this.toggleColumnX && System.currentTimeMillis() - this.listTouchStartTime < 3000L && Math.abs(delta) < 1.5f * this.listRowHeight) {
@@ -3317,8 +3317,8 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                         // Same clamped arithmetic as the list: the history scroll ends at its
                         // start value minus the vertical travel, between 0 and historyMaxScroll.
                         float gap = y - this.historyTouchStartY;
-                        float f1 = (this.historyScrollStart - gap) > this.historyMaxScroll ? this.historyMaxScroll : this.historyScrollStart - gap;
-                        this.historyScroll = f1 < 0.0f ? 0.0f : f1;
+                        float newScroll = (this.historyScrollStart - gap) > this.historyMaxScroll ? this.historyMaxScroll : this.historyScrollStart - gap;
+                        this.historyScroll = newScroll < 0.0f ? 0.0f : newScroll;
                         this.historyDragging = false;
                         break;
                     }
@@ -3339,13 +3339,13 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                     }
                     if (this.listDragging) {
                         float amount = y - this.listTouchStartY;
-                        float f2 = (this.listScrollStart - amount) > this.listMaxScroll ? this.listMaxScroll : this.listScrollStart - amount;
-                        this.listScroll = f2 < 0.0f ? 0.0f : f2;
+                        float newScroll = (this.listScrollStart - amount) > this.listMaxScroll ? this.listMaxScroll : this.listScrollStart - amount;
+                        this.listScroll = newScroll < 0.0f ? 0.0f : newScroll;
                     }
                     if (this.historyDragging) {
-                        float dy2 = y - this.historyTouchStartY;
-                        float f3 = (this.historyScrollStart - dy2) > this.historyMaxScroll ? this.historyMaxScroll : this.historyScrollStart - dy2;
-                        this.historyScroll = f3 < 0.0f ? 0.0f : f3;
+                        float dy = y - this.historyTouchStartY;
+                        float newScroll = (this.historyScrollStart - dy) > this.historyMaxScroll ? this.historyMaxScroll : this.historyScrollStart - dy;
+                        this.historyScroll = newScroll < 0.0f ? 0.0f : newScroll;
                         break;
                     }
                     break;
@@ -5057,13 +5057,11 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                 // tick.
                 if (i % 10 == 0) {
                     double radians = Math.PI * (fi / 180.0f);
-                    float x1 = (float) (bottomY + Math.sin(radians) * labelDb * 0.98d);
-                    float x2 = (float) (centerY2 + Math.cos(radians) * labelDb * 0.98d);
-                    float y1 = (float) (bottomY + Math.sin(radians) * labelDb * 0.9d);
-                    float y2 = (float) (centerY2 + Math.cos(radians) * labelDb * 0.9d);
-                    // Despite their names, x1 and y1 hold y values, and the argument order puts
-                    // each x and y in the right place.
-                    canvas.drawLine(x2, x1, y2, y1, darkBorderStrokePaint);
+                    float outerY = (float) (bottomY + Math.sin(radians) * labelDb * 0.98d);
+                    float outerX = (float) (centerY2 + Math.cos(radians) * labelDb * 0.98d);
+                    float innerY = (float) (bottomY + Math.sin(radians) * labelDb * 0.9d);
+                    float innerX = (float) (centerY2 + Math.cos(radians) * labelDb * 0.9d);
+                    canvas.drawLine(outerX, outerY, innerX, innerY, darkBorderStrokePaint);
 
                     String text = String.valueOf(i);
                     dbmPath.reset();
@@ -5080,11 +5078,11 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                     canvas.drawTextOnPath(text, dbmPath, 1, Math.abs(i) >= 100 ? 1 + dotRadius * 0.2f : 1 + dotRadius * 0.25f, Math.abs(i) >= 100 ? darkGreenTextPaint : darkGreenPaint);
                 } else if (i % 2 == 0) {
                     double radians = Math.PI * (fi / 180.0f);
-                    float x1 = (float) (bottomY + Math.sin(radians) * labelDb * 0.98d);
-                    float x2 = (float) (centerY2 + Math.cos(radians) * labelDb * 0.98d);
-                    float y1 = (float) (bottomY + Math.sin(radians) * labelDb * 0.93d);
-                    float y2 = (float) (centerY2 + Math.cos(radians) * labelDb * 0.93d);
-                    canvas.drawLine(x2, x1, y2, y1, blackStrokePaint);
+                    float outerY = (float) (bottomY + Math.sin(radians) * labelDb * 0.98d);
+                    float outerX = (float) (centerY2 + Math.cos(radians) * labelDb * 0.98d);
+                    float innerY = (float) (bottomY + Math.sin(radians) * labelDb * 0.93d);
+                    float innerX = (float) (centerY2 + Math.cos(radians) * labelDb * 0.93d);
+                    canvas.drawLine(outerX, outerY, innerX, innerY, blackStrokePaint);
                 }
             }
 
@@ -5140,10 +5138,10 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
             // Check for autoscaling, once the history holds a sample
             if (autoscaleEnabled && channelBufferStart > 0) {
                 // The two start as opposite sentinels. The loop below collects the highest sample
-                // into `dbMin` and the lowest into `dbMax`. If no reading qualifies, ±1000 stays
+                // into `sampleMax` and the lowest into `sampleMin`. If no reading qualifies, ±1000 stays
                 // in them.
-                float dbMin = -1000;
-                float dbMax = 1000;
+                float sampleMax = -1000;
+                float sampleMin = 1000;
 
                 // Initialize loop max/min control parms
                 int loopMax = barWidth2 == 0 ? 100 : 200;
@@ -5159,11 +5157,11 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                     for (int loopX = 0; loopX < networkCount; loopX++) {
                         // Only readings below 0 from enabled columns count.
                         if (history[loopYh][loopX] < 0 && cellStates[loopX]) {
-                            if (history[loopYh][loopX] > dbMin) {
-                                dbMin = history[loopYh][loopX];
+                            if (history[loopYh][loopX] > sampleMax) {
+                                sampleMax = history[loopYh][loopX];
                             }
-                            if (history[loopYh][loopX] < dbMax) {
-                                dbMax = history[loopYh][loopX];
+                            if (history[loopYh][loopX] < sampleMin) {
+                                sampleMin = history[loopYh][loopX];
                             }
                         }
                     }
@@ -5174,32 +5172,32 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                 }
                 // Bounds are rounded outward to multiples of 10: a lowest sample of -73 becomes
                 // -80 and a highest of -42 becomes -40.
-                dbMax = (int) (Math.floor(dbMax * .1F) * 10);
-                dbMin = (int) (Math.ceil(dbMin * .1F) * 10);
+                sampleMin = (int) (Math.floor(sampleMin * .1F) * 10);
+                sampleMax = (int) (Math.ceil(sampleMax * .1F) * 10);
 
                 // Check for new min/max record, adjust in increments of 10 if necessary
-                if (floorLevel > dbMax) {
+                if (floorLevel > sampleMin) {
                     // A floor above the lowest rounded sample drops 10 dB below it, and a top
                     // below the highest rises 10 dB above it.
-                    floorLevel = dbMax - 10;
+                    floorLevel = sampleMin - 10;
                 }
-                if (maxDbm2 < dbMin) {
-                    maxDbm2 = dbMin + 10;
+                if (maxDbm2 < sampleMax) {
+                    maxDbm2 = sampleMax + 10;
                 }
-                if (floorLevel > dbMax) {
-                    floorLevel = dbMax - 10;
+                if (floorLevel > sampleMin) {
+                    floorLevel = sampleMin - 10;
                 }
 
                 // Adjust autoscale parameters if required to keep graph dimension within limits.
-                if (floorLevel < dbMax - 15)
-                    floorLevel = dbMax;
+                if (floorLevel < sampleMin - 15)
+                    floorLevel = sampleMin;
                 // Like the floor check just above, a top more than 15 dB over the highest rounded
-                // sample snaps down to it, so with `dbMin` at -40 a top of -20 becomes -40. The
-                // next check then lifts it to `dbMin` + 10.
-                if (maxDbm2 > dbMin + 15)
-                    maxDbm2 = dbMin;
-                if (maxDbm2 < dbMin) {
-                    maxDbm2 = dbMin + 10;
+                // sample snaps down to it, so with `sampleMax` at -40 a top of -20 becomes -40. The
+                // next check then lifts it to `sampleMax` + 10.
+                if (maxDbm2 > sampleMax + 15)
+                    maxDbm2 = sampleMax;
+                if (maxDbm2 < sampleMax) {
+                    maxDbm2 = sampleMax + 10;
                 }
 
             }
