@@ -1312,7 +1312,7 @@ public class WifiAnalyzer extends Activity implements View.OnTouchListener {
                 // and dialStep 80, y 570 gives 2, y 450 gives 1 and y 300 gives 2 - 3 = -1, which
                 // is stored as channelTwoMenuIndex -1.
                 int i = 2 - (int) Math.floor((this.baseY2 - y) / this.dialStep);
-                // touchAction 0 equals MotionEvent.ACTION_DOWN and 2 equals ACTION_MOVE; a press
+                // touchAction 0 is a press (ACTION_DOWN) and 2 a lift (ACTION_UP); a press
                 // above the three rows clears altTouchFlag.
                 if (i < 0 && touchAction == 0) {
                     this.altTouchFlag = false;
